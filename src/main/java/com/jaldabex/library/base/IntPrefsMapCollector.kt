@@ -1,0 +1,15 @@
+package com.jaldabex.library.base
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import kotlinx.coroutines.flow.FlowCollector
+
+class IntPrefsMapCollector(private val collector: FlowCollector<Int>,
+                        private val key: String,
+                        private val default: Int) : FlowCollector<Preferences>{
+    override suspend fun emit(value: Preferences) {
+        // An absent key, including one in empty Preferences, emits default rather than null.
+        val v = value[PreferencesKeys.intKey(key)]?: default
+        collector.emit(v)
+    }
+}

@@ -1,0 +1,10 @@
+package com.jaldabex.library.base
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Declared suspend, so it can only be called from a coroutine or another suspend function.
+ */
+suspend fun CoroutineScope.saveSyncStringData(key: String, data: String) {
+    SPUtils.saveStringData(key, data)
+}

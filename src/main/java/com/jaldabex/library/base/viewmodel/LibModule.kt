@@ -1,0 +1,13 @@
+package com.jaldabex.library.base.viewmodel
+
+import com.jaldabex.library.base.repository.api.CommentApi
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+val libViewModelModule = module {
+    viewModel { AppWebViewModel(get()) }
+    viewModel { NomorlViewModel() }
+    // One shared CommentApi; resolving it fails unless a loaded module provides Retrofit.
+    single { get<Retrofit>().create(CommentApi::class.java) }
+}

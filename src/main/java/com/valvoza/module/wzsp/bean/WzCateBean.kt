@@ -1,0 +1,9 @@
+package com.valvoza.module.wzsp.bean
+
+/**
+ * Data class: equality and hashing compare both category and id.
+ */
+data class WzCateBean(
+    var category: String?,
+    var id: String?
+)
