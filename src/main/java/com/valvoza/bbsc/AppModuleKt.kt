@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Three of these definitions need a String passed as the first injection parameter.
  */
-val viewModelModule: Module = module {
+val viewModelModule: Module = module { ViewModelModuleLambda(this)
     viewModel(definition = AppTestViewModelDefinition)
     viewModel(definition = CommentListViewModelDefinition)
     viewModel(definition = OrderNeedCommentListViewModelDefinition)
@@ -35,6 +35,7 @@ val viewModelModule: Module = module {
 val repositoryModule: Module = module {
     // Single, so the Retrofit factory runs only once, on first injection of Api.
     single { get<Retrofit>().create(Api::class.java) }
+    single<tools.shenle.slbaseandroid.http.ApiServiceSl> { get<com.jaldabex.library.base.repository.api.CommentApi>() }
 }
 
 val factoryModule: Module = module {
@@ -42,7 +43,7 @@ val factoryModule: Module = module {
     factory {
         // Retrofit rejects a base URL that does not end in "/".
         Retrofit.Builder()
-            .baseUrl("https://api.shop.example/")
+            .baseUrl(System.getProperty("bbsc.api.url") ?: "https://api.shop.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(initClient())

@@ -133,7 +133,7 @@ class MyApplication : BaseApplicationSl() {
 
 
     override fun isToHttp(url: String?, mViewModelSl: BaseViewModelSl?): Boolean {
-        return url.isToGood(mViewModelSl)
+        return isToGood(url, mViewModelSl)
     }
 
     override fun changeLocation(location: LocationAppSuccess) {

@@ -51,7 +51,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
 // Registers every view model of the app as a factory definition in the root scope.
-private object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module,Unit> {
+object ViewModelModuleLambda : Lambda<Unit>(1), Function1<Module,Unit> {
     /**
      * All registrations go into the module passed in; nothing is returned. The arity of 1 given to
      * Lambda matches this single Module parameter. Each block below repeats the same five steps

@@ -41,7 +41,7 @@ object AppExceptionUtil: ExceptionUtilInterface {
                 if("-20[123]".toRegex().matches(apiException.code)) {
                     // Fills in a default only when the server sent no message.
                     if(apiException.msg.isNullOrEmpty()) apiException.msg = "请登录后再请求"
-                    UIUtilsSl.context.toLogin(UIUtilsSl.activity)
+                    UIUtilsSl.getContext().toLogin(UIUtilsSl.getActivity())
                 } else if(apiException.code == "-9") {
                     // Code -9 flags the view model's activity to close while still showing the
                     // message.

@@ -246,14 +246,14 @@ fun getFormatGoodsQjPrice(price_from: String, price_end: String, textSize_big: I
 
 fun setShopFonntsNumBold(vararg textView: TextView?) {
     // Loads a new Typeface from assets on every call. Null views are skipped.
-    val font = Typeface.createFromAsset(UIUtilsSl.context.assets, "fonnts/Lato-Bold.ttf")
+    val font = Typeface.createFromAsset(UIUtilsSl.getContext().assets, "fonnts/Lato-Bold.ttf")
     textView.forEach {
         it?.typeface = font
     }
 }
 
 fun setShopFonntsNumRegular(vararg textView: TextView?) {
-    val font = Typeface.createFromAsset(UIUtilsSl.context.assets, "fonnts/Lato-Regular.ttf")
+    val font = Typeface.createFromAsset(UIUtilsSl.getContext().assets, "fonnts/Lato-Regular.ttf")
     textView.forEach {
         it?.typeface = font
     }
@@ -272,7 +272,7 @@ fun showJsListTc(
     val inputPop = BasePopSl.getListBasePop(
             activitySl
             , pop_
-            , list
+            , list.toMutableList()
             , view
             , gravity
             , offsetX

@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class FloatPrefsMapCollector(private val collector: FlowCollector<Float>,
@@ -9,7 +9,7 @@ class FloatPrefsMapCollector(private val collector: FlowCollector<Float>,
                         private val default: Float) : FlowCollector<Preferences>{
     override suspend fun emit(value: Preferences) {
         // An absent key, including one in empty Preferences, emits default rather than null.
-        val v = value[PreferencesKeys.floatKey(key)]?: default
+        val v = value[floatPreferencesKey(key)]?: default
         collector.emit(v)
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class IntPrefsMapCollector(private val collector: FlowCollector<Int>,
@@ -9,7 +9,7 @@ class IntPrefsMapCollector(private val collector: FlowCollector<Int>,
                         private val default: Int) : FlowCollector<Preferences>{
     override suspend fun emit(value: Preferences) {
         // An absent key, including one in empty Preferences, emits default rather than null.
-        val v = value[PreferencesKeys.intKey(key)]?: default
+        val v = value[intPreferencesKey(key)]?: default
         collector.emit(v)
     }
 }

@@ -113,13 +113,13 @@ object LocationUtils {
         SPUtils.getData("permissionsTimeClick", 0L, { value ->
             val time = System.currentTimeMillis()
             //判断是否允许弹弹窗了。 targetSdk 不低于23才需要针对 Android 6.0 以上版本做运行时权限处理
-            if (time > value && UIUtilsSl.context.applicationInfo.targetSdkVersion >= 23) {
+            if (time > value && UIUtilsSl.getContext().applicationInfo.targetSdkVersion >= 23) {
                 SPUtils.getData(
                     "permissionsShowLocationTc",
                     false, { value -> //回调一个获取，是否展示了获取定位的弹窗
                         //主动注入启动定位，用于获取值
                         if (isShowTc && value.not()) {
-                            val activity = UIUtilsSl.activity
+                            val activity = UIUtilsSl.getActivity()
                             if (activity != null) {
                                 showMsgTC(
                                     activity,
@@ -152,8 +152,8 @@ object LocationUtils {
                                     },
                                     "是否允许app获取当前位置？用于推荐当前位置猪价信息",
                                     "开启",
-                                    listener2 = {
-                                        UIUtilsSl.context.changeLocation(LocationAppSuccess(null))
+                                    cancelCallBack = {
+                                        UIUtilsSl.getContext().changeLocation(LocationAppSuccess(null))
                                         null
                                     }
                                 )
@@ -192,7 +192,7 @@ object LocationUtils {
      * 保存是否允许定位
      */
     fun saveLocationEnable(enable: Boolean) {
-        val mOption = UIUtilsSl.context.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        val mOption = UIUtilsSl.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE)
         mOption.edit().putBoolean("place", enable).apply()
     }
 
@@ -200,7 +200,7 @@ object LocationUtils {
      * 获取是否允许定位
      */
     fun getLocationEnable(): Boolean {
-        val mOption = UIUtilsSl.context.getSharedPreferences("setting", Context.MODE_PRIVATE)
+        val mOption = UIUtilsSl.getContext().getSharedPreferences("setting", Context.MODE_PRIVATE)
         // Defaults to true, so location is allowed until false is saved.
         return mOption.getBoolean("place", true)
     }
@@ -224,7 +224,7 @@ object LocationUtils {
                     if (needSendMsg) {
                         // The message goes to the main page only when needSendMsg is true; the
                         // success path is left to AppLocationUtil.
-                        UIUtilsSl.context.changeLocation(LocationAppSuccess(null, false))
+                        UIUtilsSl.getContext().changeLocation(LocationAppSuccess(null, false))
                     }
                 }
             }, 50L)
@@ -234,7 +234,7 @@ object LocationUtils {
         } else {
             UIUtilsSl.postDelayed({
                 // When location is disabled, this result is sent whatever needSendMsg is.
-                UIUtilsSl.context.changeLocation(LocationAppSuccess(null, true))
+                UIUtilsSl.getContext().changeLocation(LocationAppSuccess(null, true))
             }, 50L)
         }
         return false

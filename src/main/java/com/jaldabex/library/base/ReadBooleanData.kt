@@ -17,7 +17,7 @@ internal suspend fun readBooleanData(
     key: String,
     default: Boolean
 ): Preferences {
-    val dataStore = SPUtils.getDataStore(UIUtilsSl.context)
+    val dataStore = with(SPUtils) { UIUtilsSl.getContext().dataStore }
     val preferencesFlow: Flow<Preferences> = dataStore.data
     // The predicate always succeeds, so only the first snapshot is read; its value lands in value.
     return preferencesFlow.first { readBooleanPreference(it, value, key, default) }

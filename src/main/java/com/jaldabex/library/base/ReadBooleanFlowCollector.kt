@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,6 +17,6 @@ internal class ReadBooleanFlowCollector internal constructor(
     override suspend fun emit(value: Preferences) {
         // Each Preferences snapshot yields exactly one Boolean; a missing key emits default, so
         // downstream never sees null.
-        collector.emit(value[PreferencesKeys.booleanKey(key)] ?: default)
+        collector.emit(value[booleanPreferencesKey(key)] ?: default)
     }
 }

@@ -14,7 +14,7 @@ internal class ReadFloatDataBlock(
         private val default: Float
 ) {
     suspend operator fun invoke(): Preferences {
-        val data = SPUtils.getDataStore(UIUtilsSl.context).data
+        val data = with(SPUtils) { UIUtilsSl.getContext().dataStore }.data
         // The predicate always returns true, so this takes only the first snapshot and fills value
         // as a side effect.
         return data.first { ReadFloatDataPredicate(value, key, default)(it) }

@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlin.jvm.internal.Ref
 
 internal class ReadFloatDataPredicate(
@@ -10,7 +10,7 @@ internal class ReadFloatDataPredicate(
     private val default: Float
 ) {
     suspend operator fun invoke(it: Preferences): Boolean {
-        value.element = (it[PreferencesKeys.floatKey(key)] ?: default)
+        value.element = (it[floatPreferencesKey(key)] ?: default)
         // Returning true makes first() stop at the first snapshot; a missing key stores default.
         return true
     }

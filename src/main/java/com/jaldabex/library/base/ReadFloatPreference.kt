@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.floatPreferencesKey
 
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ internal suspend fun readFloatPreference(
     default: Float
 ): Boolean {
     // A missing key assigns default, so value is always set after this call.
-    value.element = preferences[PreferencesKeys.floatKey(key)] ?: default
+    value.element = preferences[floatPreferencesKey(key)] ?: default
     // Always true, so a first { } predicate stops at the first Preferences snapshot.
     return true
 }

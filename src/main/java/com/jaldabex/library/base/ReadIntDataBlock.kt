@@ -14,7 +14,7 @@ internal class ReadIntDataBlock(
     private val default: Int
 ) {
     suspend operator fun invoke(): Preferences {
-        val data = SPUtils.getDataStore(UIUtilsSl.context).data
+        val data = with(SPUtils) { UIUtilsSl.getContext().dataStore }.data
         // The predicate always returns true, so this takes only the first snapshot and fills value
         // as a side effect.
         return data.first { ReadIntDataPredicate(value, key, default)(it) }

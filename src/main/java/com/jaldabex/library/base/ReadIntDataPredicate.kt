@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import kotlin.jvm.internal.Ref
 
 internal class ReadIntDataPredicate(
@@ -10,7 +10,7 @@ internal class ReadIntDataPredicate(
     private val default: Int
 ) {
     suspend operator fun invoke(it: Preferences): Boolean {
-        value.element = (it[PreferencesKeys.intKey(key)] ?: default)
+        value.element = (it[intPreferencesKey(key)] ?: default)
         // Returning true makes first() stop at the first snapshot; a missing key stores default.
         return true
     }

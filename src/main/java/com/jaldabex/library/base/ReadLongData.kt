@@ -10,9 +10,9 @@ internal suspend inline fun readLongData(
     value: Ref.LongRef,
     key: String,
     default: Long
-) = SPUtils.getDataStore(
-    UIUtilsSl.getContext()
-).data.first {
+) = with(SPUtils) {
+    UIUtilsSl.getContext().dataStore
+}.data.first {
     // A missing key stores default in the ref.
     it[longPreferencesKey(key)].apply {
         value.element = this ?: default

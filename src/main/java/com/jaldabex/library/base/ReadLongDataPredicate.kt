@@ -1,7 +1,7 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlin.jvm.internal.Ref
 
 internal class ReadLongDataPredicate(
@@ -10,7 +10,7 @@ internal class ReadLongDataPredicate(
     private val default: Long
 ) {
     suspend operator fun invoke(it: Preferences): Boolean {
-        value.element = (it[PreferencesKeys.longKey(key)] ?: default)
+        value.element = (it[longPreferencesKey(key)] ?: default)
         // Returning true makes first() stop at the first snapshot; a missing key stores default.
         return true
     }

@@ -10,9 +10,9 @@ internal suspend inline fun readStringData(
     value: Ref.ObjectRef<String>,
     key: String,
     default: String
-) = SPUtils.getDataStore(
-    UIUtilsSl.getContext()
-).data.first {
+) = with(SPUtils) {
+    UIUtilsSl.getContext().dataStore
+}.data.first {
     // A missing key stores default in the ref.
     it[stringPreferencesKey(key)].apply {
         value.element = this ?: default

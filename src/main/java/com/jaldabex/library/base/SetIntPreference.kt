@@ -1,11 +1,11 @@
 package com.jaldabex.library.base
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Writes value under an int key named key, replacing any earlier value stored under that name.
  */
 internal fun MutablePreferences.setIntPreference(key: String, value: Int) {
-    this[PreferencesKeys.intKey(key)] = value
+    this[intPreferencesKey(key)] = value
 }

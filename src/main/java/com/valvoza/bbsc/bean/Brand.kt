@@ -11,9 +11,5 @@ data class Brand(
     /**
      * Nothing in this class assigns childNode, so each brand is a leaf node.
      */
-    private var childNode: MutableList<BaseNode>? = null
-
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return childNode
-    }
+    override var childNode: MutableList<BaseNode>? = null
 }

@@ -50,14 +50,14 @@ fun isToGood(url: String?, mViewModel: BaseViewModelSl?): Boolean {
                 AppShowWebActivity.goHere("9", "隐私政策")
                 if (mViewModel is AppWebViewModel) {
                     if (mViewModel.currentUrlM.value.isNullOrEmpty()) {
-                        mViewModel.isCloseActivity().postValue( true)
+                        mViewModel.isCloseActivity.postValue( true)
                     }
                 }
             } else if (url == "app://user_tips") {
                 AppShowWebActivity.goHere("8", "用户协议")
                 if (mViewModel is AppWebViewModel) {
                     if (mViewModel.currentUrlM.value.isNullOrEmpty()) {
-                        mViewModel.isCloseActivity().postValue( true)
+                        mViewModel.isCloseActivity.postValue( true)
                     }
                 }
             } else {
@@ -111,7 +111,7 @@ private fun isToGoodOnly(url: String, mViewModel: BaseViewModelSl?): Boolean {
                 // The hosting web page is closed only if it has no URL of its own yet, so a page
                 // already showing content stays open.
                 if (mViewModel.currentUrlM.value.isNullOrEmpty()) {
-                    mViewModel.isCloseActivity().postValue( true)
+                    mViewModel.isCloseActivity.postValue( true)
                 }
             }
             when (requestAct) {
@@ -126,11 +126,11 @@ private fun isToGoodOnly(url: String, mViewModel: BaseViewModelSl?): Boolean {
                     val keyword = bundle.getString("keyword")
                     GoodsListCateActivity.goHere(
                         type, bundle.getString("brand_id"), keyword,
-                        tagId = bundle.getString("tag_id"),
-                        groupId = bundle.getString("group_id"),
-                        categoryId = bundle.getString("category_id"),
-                        couponId = bundle.getString("coupon_id"),
-                        orderActivityId = bundle.getString("order_activity_id")
+                        tag_id = bundle.getString("tag_id"),
+                        group_id = bundle.getString("group_id"),
+                        category_id = bundle.getString("category_id"),
+                        coupon_id = bundle.getString("coupon_id"),
+                        order_activity_id = bundle.getString("order_activity_id")
                     )
                 }
                 "app_yzxx_list" -> {

@@ -103,11 +103,8 @@ open class BaseGoodsListViewModel(var repository: Api)
     }
 
     //<editor-fold desc="点击添加购物车 需要获取的添加购物车信息">
-    private val addCartInfoListM = MutableLiveData<AddCartInfoBean>()
+    override val addCartInfoListM = MutableLiveData<AddCartInfoBean>()
     private var addCartInfoJob: Deferred<ResponseBean<GoodsCartArrBean>?>? = null
-    override fun getAddCartInfoListM(): MutableLiveData<AddCartInfoBean> {
-        return addCartInfoListM
-    }
 
     override fun cancleGetAddCartInfo() {
         addCartInfoJob?.cancel()
@@ -124,12 +121,9 @@ open class BaseGoodsListViewModel(var repository: Api)
         }
     }
     //</editor-fold>
-    private val checkOutM = MutableLiveData<ConfirmOrder>()
-    override fun getCheckOutM(): MutableLiveData<ConfirmOrder> {
-        return checkOutM
-    }
+    override val checkOutM = MutableLiveData<ConfirmOrder>()
 
-    override fun addCart(list: MutableList<AddCartGoodsBean>, isByNow: Boolean) {
+    override fun addCart(list: List<AddCartGoodsBean>, isByNow: Boolean) {
         launch {
             val array = GsonUtils.toJson(list)
             // Buy-now converts without a toast. A normal add reports through showToastStrM. A null
@@ -148,16 +142,10 @@ open class BaseGoodsListViewModel(var repository: Api)
         }
     }
 
-    private val addCartSuccessM = MutableLiveData<Boolean>()
-    override fun getAddCartSuccessM(): MutableLiveData<Boolean> {
-        return addCartSuccessM
-    }
+    override val addCartSuccessM = MutableLiveData<Boolean>()
 
     //<editor-fold desc="修改购物车商品数量信息">
-    private val changeCartNumM = MutableLiveData<Int>()
-    override fun getChangeCartNumM(): MutableLiveData<Int> {
-        return changeCartNumM
-    }
+    override val changeCartNumM = MutableLiveData<Int>()
 
     override fun changeNum(bean: UnitValue, num: Int) {
         // Mutates the passed bean in place, then notifies observers.

@@ -18,7 +18,7 @@ class CartViewDkModel(var user_id:String?, var repository: Api, var managerApi:M
         launchWithDialog {
             // A null response or conversion result is posted as null too, so cartBeanM observers
             // must handle a missing cart.
-            cartBeanM.value = repository.getCartListM(user_id, "2")?.dataConvert<CartBean>()
+            cartBeanM.value = repository.getCartListM(user_id, "2")?.dataConvert()
         }
     }
 
@@ -46,7 +46,7 @@ class CartViewDkModel(var user_id:String?, var repository: Api, var managerApi:M
         launchWithDialog {
             // The callback runs only when a CollectionBean comes back, so callers get no signal
             // when the result is null.
-            repository.setCollectionM(goodsId)?.dataConvert<CollectionBean>()?.run {
+            repository.setCollectionM(goodsId)?.dataConvert()?.run {
                 back?.invoke(this)
             }
         }
@@ -56,7 +56,7 @@ class CartViewDkModel(var user_id:String?, var repository: Api, var managerApi:M
         launchWithDialog {
             // Only a non-null ConfirmOrder is posted; otherwise checkOutM keeps its previous value
             // and observers are not notified.
-            repository.checkOutM(userId = user_id, cartId = cartId, extra = "2")?.dataConvert<ConfirmOrder>()?.run {
+            repository.checkOutM(user_id = user_id, cart_id = cartId, order_from = "2")?.dataConvert()?.run {
                 checkOutM.value = this
             }
         }

@@ -33,14 +33,14 @@ class ConfirmOrderViewModel(var api: Api, repository: CommentApi) : BaseUpLoadVi
             // No address yet: create one, otherwise update the existing one
             if (addressId.isNullOrEmpty()) {
                 api.createAddressM(user_info_id, consignee, tel)
-                    ?.dataConvertWithTs<AddressCreateBean>(showToastStrM)?.apply {
+                    ?.dataConvertWithTs(showToastStrM)?.apply {
                         // Keeps the new id so a later submitOrder sends it.
                         this@ConfirmOrderViewModel.address_id = this.address_id
                         this@ConfirmOrderViewModel.thrM.value = "${consignee} ${tel}"
                         LiveEventBus.get("notify_refresh_manager_lxr_list", String::class.java).post("")
                     }
             } else {
-                api.editAddressM(user_info_id, addressId, consignee, tel)?.dataConvertWithTs<Any>(showToastStrM)
+                api.editAddressM(user_info_id, addressId, consignee, tel)?.dataConvertWithTs(showToastStrM)
                 // The edit result is not checked, so the display text always updates to "consignee
                 // tel".
                 this@ConfirmOrderViewModel.thrM.value = "${consignee} ${tel}"
@@ -67,7 +67,7 @@ class ConfirmOrderViewModel(var api: Api, repository: CommentApi) : BaseUpLoadVi
             orderToPayBeanM.value = api.submitOrderM(
                 upCartListBeanStr!!, address_id, if (user_info_id.isNullOrEmpty()) pay_type else null, remarks,
                 if (!user_info_id.isNullOrEmpty()) "2" else null, user_info_id
-            )?.dataConvert<OrderToPayBean>()
+            )?.dataConvert()
             // Posted after every submit, even when no OrderToPayBean comes back.
             LiveEventBus.get("order_refresh", String::class.java).post("")
         }

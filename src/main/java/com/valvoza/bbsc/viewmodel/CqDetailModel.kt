@@ -22,7 +22,7 @@ class CqDetailModel(val factory_id: String?, val repository: Api) : BaseViewMode
 
     fun getDetail() {
         launchWithLoadState {
-            repository.getCqDetailM(factory_id)?.dataConvertWithLoadState<CqDetail>(loadState)?.apply {
+            repository.getCqDetailM(factory_id)?.dataConvertWithLoadState(loadState)?.apply {
                 detailM.value = this
             }
         }

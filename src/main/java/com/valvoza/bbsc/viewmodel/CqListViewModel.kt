@@ -15,7 +15,7 @@ class CqListViewModel(var repository: Api): BaseRefreshViewModelSl<CqListItem>()
         launchWithLoadState {
             val list = repository
                 .getCqListM(page = page)
-                ?.dataConvertWithLoadState<List<CqListItem>>(
+                ?.dataConvertWithLoadState(
                     loadState, page
                 )
             doSuccess(option, list)

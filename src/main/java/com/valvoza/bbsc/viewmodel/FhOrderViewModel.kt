@@ -14,7 +14,7 @@ class FhOrderViewModel(var repository: Api) : BaseViewModelSl() {
     fun getFhList(order_id: String?) {
         launchWithLoadState {
             repository.getFhListM(order_id)
-                ?.dataConvertWithLoadState<List<OrderFhItemBean>>(loadState)
+                ?.dataConvertWithLoadState(loadState)
                 ?.apply {
                     // Set only when conversion yields a list. Otherwise the previous value stays.
                     // order_id is sent unchecked, even if null.

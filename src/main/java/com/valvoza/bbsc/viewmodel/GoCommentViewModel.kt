@@ -31,7 +31,7 @@ class GoCommentViewModel(
             )?.dataConvert()
             // Reached only after submitCommentM returns, so the screen closes once the submission
             // completes.
-            isCloseActivity().value = true
+            isCloseActivity.value = true
         }
     }
 

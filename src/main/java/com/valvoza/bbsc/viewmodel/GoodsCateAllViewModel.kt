@@ -49,7 +49,7 @@ class GoodsCateAllViewModel(var repository: Api) : BaseRefreshViewModelSl<Any>()
     }
 
 
-    override fun getDataList(page: Int, option: Int, vararg key: String?) {
+    override fun getDataList(page: Int, option: Int, vararg key: String) {
         launchWithLoadState {
             repository.getGoodsCateAllM(type, page, category_id, brand_id, sort = sort, desc = desc)
                 ?.dataConvertWithLoadState(loadState, page).apply {

@@ -16,7 +16,7 @@ class GoodsCateViewModel(var repository: Api) : BaseViewModelSl() {
         launch {
             // A null response or failed conversion leaves cartNumM untouched, so observers keep
             // the previous count.
-            repository.getCartNumM()?.dataConvert<CartNumBean?>()?.let {
+            repository.getCartNumM()?.dataConvert()?.let {
                 cartNumM.value = it.cart_number
             }
         }

@@ -38,15 +38,15 @@ class GoodsDetailViewModel(var repository: Api) : BaseViewModelSl(), AddCartInte
 
     fun getCartNum() {
         launch {
-            repository.getCartNumM()?.dataConvert<CartNumBean>()?.let {
+            repository.getCartNumM()?.dataConvert()?.let {
                 cartNumM.value = it.cart_number
             }
         }
     }
 
-    fun collectionGoods(goodsId: String) {
+    fun collectionGoods(goodsId: String?) {
         launch {
-            val bean = repository.setCollectionM(goodsId)?.dataConvert<CollectionBean>()
+            val bean = repository.setCollectionM(goodsId)?.dataConvert()
             collectionBeanM.value = bean
             // This runs even when bean is null, so observers get null and the list-refresh event
             // is still posted.
@@ -54,15 +54,15 @@ class GoodsDetailViewModel(var repository: Api) : BaseViewModelSl(), AddCartInte
         }
     }
 
-    fun getGoodsDetail(goodsId: String) {
+    fun getGoodsDetail(goodsId: String?) {
         launchWithLoadState {
-            repository.getGoodsDetailM(goodsId)?.dataConvertWithLoadState<GoodsDetailBean>(loadState)?.let {
+            repository.getGoodsDetailM(goodsId)?.dataConvertWithLoadState(loadState)?.let {
                 goodsDetailBeanM.value = it
             }
         }
     }
 
-    override fun getAddCartInfo(goodsId: String) {
+    override fun getAddCartInfo(goodsId: String?) {
         // No request is made. goodsId is ignored, and the value is null until getGoodsDetail has
         // delivered a result.
         addCartInfoListM.postValue(goodsDetailBeanM.value)
@@ -94,7 +94,7 @@ class GoodsDetailViewModel(var repository: Api) : BaseViewModelSl(), AddCartInte
             }
 
             //立即购买时直接结算
-            repository.checkOutM(data.cart_id)?.dataConvert<ConfirmOrder>()?.let {
+            repository.checkOutM(data.cart_id)?.dataConvert()?.let {
                 checkOutM.value = it
             }
         }

@@ -30,7 +30,7 @@ class HomeShopModel(val repository: Api, val commentApi: CommentApi) : BaseViewM
     }
   }
 
-  override fun clickAdItem(item_id: String?, goods_id: String?) {
+  override fun clickAdItem(item_id: String, goods_id: String?) {
     launch {
       commentApi.getAdItemClickM(item_id, goods_id)
     }
@@ -39,7 +39,7 @@ class HomeShopModel(val repository: Api, val commentApi: CommentApi) : BaseViewM
   fun getCate() {
     launchWithLoadState {
       val result = repository.getCateM()
-      val resultData = result?.dataConvertWithLoadState<MutableList<GoodsCateBean>>(loadState)
+      val resultData = result?.dataConvertWithLoadState(loadState)
       if (resultData != null) {
         // Prepend the "featured" category tab
         resultData.add(0, GoodsCateBean("精选"))
@@ -53,7 +53,7 @@ class HomeShopModel(val repository: Api, val commentApi: CommentApi) : BaseViewM
   fun getShopAd() {
     launch {
       val result = repository.getAdM("1", 5)
-      val resultData = result?.dataConvert<List<AdBean>>()
+      val resultData = result?.dataConvert()
       // The value is set even when null, so observers receive null after a failed conversion.
       shopAdBeanM.value = resultData
     }

@@ -26,7 +26,7 @@ class HomeViewModel(var repository: Api,var wzspApi: WzspApi) : BaseViewModelSl(
         }
     }
 
-    fun getZjInfo(province_name:String,city_name:String,county_name:String) {
+    fun getZjInfo(province_name:String?,city_name:String?,county_name:String?) {
         launch {
             // A null response keeps the previous value.
             val result = repository.getZjInfoM(province_name,city_name,county_name)?.dataConvert()

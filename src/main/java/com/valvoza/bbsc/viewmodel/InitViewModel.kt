@@ -28,8 +28,8 @@ class InitViewModel(val repository: Api) : BaseViewModelSl() {
         launch({ s, ex ->
             lauchAdBean.value = null
         }) {
-            // Only users whose is_pay() equals 1 request an ad; all others get null.
-            if (UserUtils.getUserPermission().is_pay() != 1) {
+            // Only users whose is_pay equals 1 request an ad; all others get null.
+            if (UserUtils.getUserPermission().is_pay != 1) {
                 lauchAdBean.value = null
                 return@launch
             }

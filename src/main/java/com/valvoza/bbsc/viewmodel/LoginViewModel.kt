@@ -27,7 +27,7 @@ class LoginViewModel(
                     currentUiCallBack?.uiFinish()
                 } else {
                     LiveEventBus.get("login_state", Boolean::class.java).post(true)
-                    isCloseActivity().value = true
+                    isCloseActivity.value = true
                 }
             }
         }

@@ -40,7 +40,7 @@ class MainViewModel(
             val isChange = isManager != isAdmin
             isManager = isAdmin
             isManagerChangeM.value = isChange
-            logD(this, "getManagerPermission,当前状态：登录状态：$isAdmin,isChange=$isChange", true)
+            this@MainViewModel.logD("getManagerPermission,当前状态：登录状态：$isAdmin,isChange=$isChange", true)
         }
     }
 
@@ -53,7 +53,7 @@ class MainViewModel(
 
     fun getHomeTcAd() {
         launch {
-            val bean = repository.getAdM("8", 1)?.dataConvert<List<AdBean>?>()
+            val bean = repository.getAdM("8", 1)?.dataConvert()
             // A null or empty list posts null, which clears any earlier ad; only the first ad is
             // used.
             homeAdBean.value = if (!bean.isNullOrEmpty()) bean[0] else null
@@ -62,7 +62,7 @@ class MainViewModel(
 
     fun getCartNum() {
         launch {
-            val data = repository.getCartNumM()?.dataConvert<CartNumBean?>()
+            val data = repository.getCartNumM()?.dataConvert()
             // A failed or empty response keeps the previous cart count.
             if (data != null) {
                 cartNumM.value = data.cart_number
@@ -73,7 +73,7 @@ class MainViewModel(
     fun init() {
         getManagerPermission()
         launch {
-            val dat = repository.getAppInitBeanM()?.dataConvert<AppInitBean?>()
+            val dat = repository.getAppInitBeanM()?.dataConvert()
             if (dat != null) {
                 appInitBeanM.value = dat
                 // A stored -1 means regions were never synced, so any real version triggers a
@@ -89,7 +89,7 @@ class MainViewModel(
 
     fun upDateH5ToApp() {
         launch {
-            val bean = repository.getH5ToAppM()?.dataConvert<H5ToAppBean?>()
+            val bean = repository.getH5ToAppM()?.dataConvert()
             if (bean != null) {
                 val h5ToAPpTables = bean.list
                 if (h5ToAPpTables != null)
@@ -103,7 +103,7 @@ class MainViewModel(
     fun getMsgNum() {
         launch {
             // A failed call posts null here, unlike the cart count.
-            msgNumM.value = repository.getMsgNumM()?.dataConvert<AppMsgNum?>()
+            msgNumM.value = repository.getMsgNumM()?.dataConvert()
         }
     }
 }

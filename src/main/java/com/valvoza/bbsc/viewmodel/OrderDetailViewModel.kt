@@ -82,7 +82,7 @@ class OrderDetailViewModel(
             // Carts added for another user open DkxdActivity with that user's id and name/phone;
             // otherwise the current user's cart is shown.
             if (isDkxd) {
-                UIUtilsSl.context.goWhere(
+                UIUtilsSl.getContext().goWhere(
                     "DkxdActivity",
                     bundleOf(
                         "user_info_id" to user_id,

@@ -25,7 +25,7 @@ class OrderListViewModel(var type: String?, var repository: Api) : BaseRefreshVi
     var e_time: String? = null
 
     /**
-     * The query depends on listState. Search sends only searchStr as goods_info and drops type and
+     * The query depends on listState. Search sends only searchStr as goods_name and drops type and
      * the filters. Filter mode sends type plus the four filter fields. Any other listState value
      * sends no request and never calls doSuccess.
      */
@@ -35,14 +35,14 @@ class OrderListViewModel(var type: String?, var repository: Api) : BaseRefreshVi
                 LIST_STATE_NOMORL -> {
                     val list = repository.getOrderListM(
                         type = type, page = page
-                    )?.dataConvert<OrderListItem>()
+                    )?.dataConvert()
                     doSuccess(option, list)
                 }
 
                 LIST_STATE_SEARCH -> {
                     val list = repository.getOrderListM(
-                        goods_info = searchStr, page = page
-                    )?.dataConvert<OrderListItem>()
+                        goods_name = searchStr, page = page
+                    )?.dataConvert()
                     doSuccess(option, list)
                 }
                 LIST_STATE_SX -> {
@@ -53,7 +53,7 @@ class OrderListViewModel(var type: String?, var repository: Api) : BaseRefreshVi
                         s_time = s_time,
                         e_time = e_time,
                         page = page
-                    )?.dataConvert<OrderListItem>()
+                    )?.dataConvert()
                     doSuccess(option, list)
                 }
             }
@@ -64,7 +64,7 @@ class OrderListViewModel(var type: String?, var repository: Api) : BaseRefreshVi
         launchWithDialog {
             repository.confirmOrderM(
                 order_id = order_id
-            )?.dataConvert<String>()
+            )?.dataConvert()
             // Observers of the "order_refresh" key get the order id. destoryOrder posts on the
             // same key.
             LiveEventBus.get("order_refresh", String::class.java).post(order_id)
@@ -76,7 +76,7 @@ class OrderListViewModel(var type: String?, var repository: Api) : BaseRefreshVi
             repository.destoryOrderM(
                 order_id = order_id,
                 reason = reason
-            )?.dataConvertWithTs<String>(showToastStrM)
+            )?.dataConvertWithTs(showToastStrM)
             LiveEventBus.get("order_refresh", String::class.java).post(order_id)
         }
     }
@@ -85,8 +85,8 @@ class OrderListViewModel(var type: String?, var repository: Api) : BaseRefreshVi
         launch {
             // The whole list goes in one request as a single JSON string.
             repository.addCartM(
-                json = GsonUtils.toJson(list)
-            )?.dataConvertWithTs<CartNumBean>(showToastStrM)
+                goods_str = GsonUtils.toJson(list)
+            )?.dataConvertWithTs(showToastStrM)
             showShoppingCart()
         }
     }

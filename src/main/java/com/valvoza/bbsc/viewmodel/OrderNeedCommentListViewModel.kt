@@ -15,7 +15,7 @@ class OrderNeedCommentListViewModel(var order_id: String?, var repository: Api) 
         launchWithLoadState {
             val list = repository.getOrderNeedCommentListM(
                 order_id = order_id, page = page
-            )?.dataConvertWithLoadState<OrderCommentListItem>(loadState)
+            )?.dataConvertWithLoadState(loadState)
             doSuccess(option, list)
         }
     }

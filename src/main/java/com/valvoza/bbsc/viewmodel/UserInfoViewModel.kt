@@ -45,7 +45,7 @@ class UserInfoViewModel(
                         UserUtils.saveUserInfoSync(it)
                     }
                 }
-                isCloseActivity().value = true
+                isCloseActivity.value = true
             }
         }
     }
@@ -60,7 +60,7 @@ class UserInfoViewModel(
                 UserUtils.saveUserInfoSync(it)
             }
             LiveEventBus.get("notify_user_name_change", String::class.java).post(user_name)
-            isCloseActivity().value = true
+            isCloseActivity.value = true
         }
     }
 

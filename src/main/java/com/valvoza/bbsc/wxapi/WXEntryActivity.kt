@@ -27,7 +27,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         try {//(1)解决微信问题..参数不合法,未被SDK处理,要退出
             // handleIntent hands the WeChat callback to onReq or onResp on this activity. A false
             // result is only logged, and the activity is not finished here.
-            if (!MyApplication.mContext.api.handleIntent(intent, this)) {
+            if (!MyApplication.mContext.getApi().handleIntent(intent, this)) {
                 LogUtils.e("解决微信问题...参数不合法,未被SDK处理,要退出")
             }
         } catch (e: Exception) {
@@ -67,12 +67,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     companion object {
-        fun lauchWxMini(path: String,miniId:String=AppUtils.wxMiniId) {
+        fun lauchWxMini(path: String,miniId:String=AppUtils.getWxMiniId()) {
             val req = WXLaunchMiniProgram.Req()
             req.userName = miniId
             req.path = path
             req.miniprogramType = 0 //正式版
-            UIUtilsSl.getContext().api.sendReq(req)
+            UIUtilsSl.getContext().getApi().sendReq(req)
         }
 
         fun lauchWxKf(url: String?, qyId: String?, appId: String?) {

@@ -27,18 +27,18 @@ import tools.shenle.slbaseandroid.http.domain.ResponseListBean
 interface ManagerApi {
 
     /**
-     * Every filter is sent on each call, empty ones included. A null page omits paging.
+     * Every filter is sent on each call, empty ones included. A null filter is dropped, a null page omits paging.
      */
     @GET("/index/user/custom/getCustomList")//客户列表
     suspend fun getKhListM(
-        @Query("user_name") user_name: String,
-        @Query("company_name") company_name: String,
-        @Query("customer_name") customer_name: String,
-        @Query("hobby_id") hobby_id: String,
-        @Query("nature_id") nature_id: String,
-        @Query("scale_id") scale_id: String,
-        @Query("from_id") from_id: String,
-        @Query("admin_personnel_name") admin_personnel_name: String,
+        @Query("user_name") user_name: String?,
+        @Query("company_name") company_name: String?,
+        @Query("customer_name") customer_name: String?,
+        @Query("hobby_id") hobby_id: String?,
+        @Query("nature_id") nature_id: String?,
+        @Query("scale_id") scale_id: String?,
+        @Query("from_id") from_id: String?,
+        @Query("admin_personnel_name") admin_personnel_name: String?,
         @Query("page") page: Int?,
     ): ResponseListBean<ManagerKhBean>?
 
@@ -60,27 +60,27 @@ interface ManagerApi {
     @FormUrlEncoded
     @POST("/index/user/custom/createCustom")//新增客户
     suspend fun addManagerUserM(
-        @Field("user_name") user_name: String,
-        @Field("password") password: String,
-        @Field("tel") tel: String,
-        @Field("company_name") company_name: String,
-        @Field("duty_paragraph") duty_paragraph: String,
-        @Field("id_card") id_card: String,
-        @Field("customer_name") customer_name: String,
-        @Field("from_id") from_id: String,
-        @Field("wx_name") wx_name: String,
-        @Field("hobby_id") hobby_id: String,
-        @Field("admin_personnel_id") admin_personnel_id: String,
-        @Field("raising_pigs_time") raising_pigs_time: String,
-        @Field("scale_id") scale_id: String,
-        @Field("nature_id") nature_id: String,
-        @Field("is_technical_guidance") is_technical_guidance: String,
-        @Field("operating_province_id") operating_province_id: String,//经营地址
-        @Field("operating_city_id") operating_city_id: String,
-        @Field("operating_county_id") operating_county_id: String,
-        @Field("operating_address") operating_address: String,
-        @Field("contact") contact: String,
-        @Field("breeding_information") breeding_information: String
+        @Field("user_name") user_name: String?,
+        @Field("password") password: String?,
+        @Field("tel") tel: String?,
+        @Field("company_name") company_name: String?,
+        @Field("duty_paragraph") duty_paragraph: String?,
+        @Field("id_card") id_card: String?,
+        @Field("customer_name") customer_name: String?,
+        @Field("from_id") from_id: String?,
+        @Field("wx_name") wx_name: String?,
+        @Field("hobby_id") hobby_id: String?,
+        @Field("admin_personnel_id") admin_personnel_id: String?,
+        @Field("raising_pigs_time") raising_pigs_time: String?,
+        @Field("scale_id") scale_id: String?,
+        @Field("nature_id") nature_id: String?,
+        @Field("is_technical_guidance") is_technical_guidance: String?,
+        @Field("operating_province_id") operating_province_id: String?,//经营地址
+        @Field("operating_city_id") operating_city_id: String?,
+        @Field("operating_county_id") operating_county_id: String?,
+        @Field("operating_address") operating_address: String?,
+        @Field("contact") contact: String?,
+        @Field("breeding_information") breeding_information: String?
     ): ResponseBean<Any>
 
     /**
@@ -89,32 +89,32 @@ interface ManagerApi {
     @FormUrlEncoded
     @POST("/index/user/custom/editCustom")//编辑客户
     suspend fun editManagerUserM(
-        @Field("user_info_id") user_info_id: String,
-        @Field("user_name") user_name: String,
-        @Field("password") password: String,
-        @Field("tel") tel: String,
-        @Field("company_name") company_name: String,
-        @Field("duty_paragraph") duty_paragraph: String,
-        @Field("id_card") id_card: String,
-        @Field("customer_name") customer_name: String,
-        @Field("from_id") from_id: String,
-        @Field("wx_name") wx_name: String,
-        @Field("hobby_id") hobby_id: String,
-        @Field("admin_personnel_id") admin_personnel_id: String,
-        @Field("raising_pigs_time") raising_pigs_time: String,
-        @Field("scale_id") scale_id: String,
-        @Field("nature_id") nature_id: String,
-        @Field("is_technical_guidance") is_technical_guidance: String,
-        @Field("operating_province_id") operating_province_id: String,//经营地址
-        @Field("operating_city_id") operating_city_id: String,
-        @Field("operating_county_id") operating_county_id: String,
-        @Field("operating_address") operating_address: String,
+        @Field("user_info_id") user_info_id: String?,
+        @Field("user_name") user_name: String?,
+        @Field("password") password: String?,
+        @Field("tel") tel: String?,
+        @Field("company_name") company_name: String?,
+        @Field("duty_paragraph") duty_paragraph: String?,
+        @Field("id_card") id_card: String?,
+        @Field("customer_name") customer_name: String?,
+        @Field("from_id") from_id: String?,
+        @Field("wx_name") wx_name: String?,
+        @Field("hobby_id") hobby_id: String?,
+        @Field("admin_personnel_id") admin_personnel_id: String?,
+        @Field("raising_pigs_time") raising_pigs_time: String?,
+        @Field("scale_id") scale_id: String?,
+        @Field("nature_id") nature_id: String?,
+        @Field("is_technical_guidance") is_technical_guidance: String?,
+        @Field("operating_province_id") operating_province_id: String?,//经营地址
+        @Field("operating_city_id") operating_city_id: String?,
+        @Field("operating_county_id") operating_county_id: String?,
+        @Field("operating_address") operating_address: String?,
     ): ResponseBean<Any>
 
 
     @GET("/index/user/custom/getCustomInfo")//客户信息
     suspend fun getKhInfoM(
-        @Query("user_info_id") user_info_id: String,
+        @Query("user_info_id") user_info_id: String?,
     ): ResponseBean<ManagerKhDetailInfo>
 
 
@@ -124,18 +124,18 @@ interface ManagerApi {
     @FormUrlEncoded
     @POST("/index/user/custom/editContact")//编辑客户联系人
     suspend fun editManagerLxrM(
-        @Field("user_info_id") user_info_id: String,
-        @Field("contact_name") contact_name: String,
-        @Field("contact_mobile") contact_mobile: String,
-        @Field("contact_id") contact_id: String
+        @Field("user_info_id") user_info_id: String?,
+        @Field("contact_name") contact_name: String?,
+        @Field("contact_mobile") contact_mobile: String?,
+        @Field("contact_id") contact_id: String?
     ): ResponseBean<Any>
 
     /**
-     * Paged like the other list calls: user_info_id is always sent, and page is omitted when null.
+     * Paged like the other list calls: user_info_id is sent unless null, and page is omitted when null.
      */
     @GET("/index/user/custom/contactList")//客户联系人列表
     suspend fun getLxrListM(
-        @Query("user_info_id") user_info_id: String,
+        @Query("user_info_id") user_info_id: String?,
         @Query("page") page: Int?,
     ): ResponseListBean<ContactInfo>
 
@@ -145,15 +145,15 @@ interface ManagerApi {
     @FormUrlEncoded
     @POST("/index/user/custom/addBreed")//添加客户养殖情况
     suspend fun addManagerYzqkM(
-        @Field("user_info_id") user_info_id: String,
-        @Field("breed_id") breed_id: String,
-        @Field("number") number: String,
+        @Field("user_info_id") user_info_id: String?,
+        @Field("breed_id") breed_id: String?,
+        @Field("number") number: String?,
     ): ResponseBean<Any>
 
 
     @GET("/index/user/custom/breedList")//客户养殖列表
     suspend fun getKhYzqkListM(
-        @Query("user_info_id") user_info_id: String,
+        @Query("user_info_id") user_info_id: String?,
         @Query("page") page: Int?,
     ): ResponseListBean<ManagerKhYzqkItem>
 
@@ -164,25 +164,25 @@ interface ManagerApi {
     @FormUrlEncoded
     @POST("/index/user/custom/editBreedInfo")//修改客户养殖内容
     suspend fun editManagerYzqkM(
-        @Field("user_info_id") user_info_id: String,
-        @Field("breed_info_id") breed_info_id: String,
-        @Field("breed_id") breed_id: String,
-        @Field("number") number: String
+        @Field("user_info_id") user_info_id: String?,
+        @Field("breed_info_id") breed_info_id: String?,
+        @Field("breed_id") breed_id: String?,
+        @Field("number") number: String?
     ): ResponseBean<Any>
 
     /**
-     * Deletes the record breed_info_id under user_info_id. Both ids are always sent.
+     * Deletes the record breed_info_id under user_info_id. Both ids are sent unless null.
      */
     @FormUrlEncoded
     @POST("/index/user/custom/delBreed")//删除客户养殖内容
     suspend fun delManagerYzqkM(
-        @Field("user_info_id") user_info_id: String,
-        @Field("breed_info_id") breed_info_id: String
+        @Field("user_info_id") user_info_id: String?,
+        @Field("breed_info_id") breed_info_id: String?
     ): ResponseBean<Any>
 
     @GET("/index/user/custom/followList")//跟进列表
     suspend fun getKhGjListM(
-        @Query("user_info_id") user_info_id: String,
+        @Query("user_info_id") user_info_id: String?,
         @Query("page") page: Int?,
     ): ResponseListBean<ManagerFollowItem>
 
@@ -199,44 +199,44 @@ interface ManagerApi {
     @FormUrlEncoded
     @POST("/index/user/custom/addFollow")//添加跟进
     suspend fun addManagerFollowM(
-        @Field("user_info_id") user_info_id: String,
+        @Field("user_info_id") user_info_id: String?,
         @Field("customer_name") customer_name: String?=null,
-        @Field("contact_id") contact_id: String,
-        @Field("follow_time") follow_time: String,
-        @Field("follow_type") follow_type: String,
-        @Field("content") content: String,
-        @Field("next_time") next_time: String,
-        @Field("images") images: String,
-        @Field("annex") annex: String
+        @Field("contact_id") contact_id: String?,
+        @Field("follow_time") follow_time: String?,
+        @Field("follow_type") follow_type: String?,
+        @Field("content") content: String?,
+        @Field("next_time") next_time: String?,
+        @Field("images") images: String?,
+        @Field("annex") annex: String?
     ): ResponseBean<Any>
 
 
     /**
      * Same as addFollow plus follow_id. customer_name defaults to null and is then dropped from
-     * the form. images and annex are always sent, empty or not.
+     * the form. images and annex are sent unless null, empty or not.
      */
     @FormUrlEncoded
     @POST("/index/user/custom/editFollow")//编辑跟进
     suspend fun editManagerFollowM(
-        @Field("follow_id") follow_id: String,
-        @Field("user_info_id") user_info_id: String,
+        @Field("follow_id") follow_id: String?,
+        @Field("user_info_id") user_info_id: String?,
         @Field("customer_name") customer_name: String?=null,
-        @Field("contact_id") contact_id: String,
-        @Field("follow_time") follow_time: String,
-        @Field("follow_type") follow_type: String,
-        @Field("content") content: String,
-        @Field("next_time") next_time: String,
-        @Field("images") images: String,
-        @Field("annex") annex: String
+        @Field("contact_id") contact_id: String?,
+        @Field("follow_time") follow_time: String?,
+        @Field("follow_type") follow_type: String?,
+        @Field("content") content: String?,
+        @Field("next_time") next_time: String?,
+        @Field("images") images: String?,
+        @Field("annex") annex: String?
     ): ResponseBean<Any>
 
 
     @FormUrlEncoded
     @POST("/index/user/custom/addContact")//添加客户联系人
     suspend fun addManagerLxrM(
-        @Field("user_info_id") user_info_id: String,
-        @Field("contact_name") contact_name: String,
-        @Field("contact_mobile") contact_mobile: String,
+        @Field("user_info_id") user_info_id: String?,
+        @Field("contact_name") contact_name: String?,
+        @Field("contact_mobile") contact_mobile: String?,
     ): ResponseBean<Any>
 
     /**
@@ -262,10 +262,10 @@ interface ManagerApi {
 
 
     /**
-     * This path is under personalcenter, not custom. user_name is always sent, even when empty.
+     * This path is under personalcenter, not custom. user_name is sent unless null, even when empty.
      */
     @GET("/index/user/personalcenter/clist")
-    suspend fun getSjqyListM(@Query("user_name") user_name: String,
+    suspend fun getSjqyListM(@Query("user_name") user_name: String?,
                              @Query("page") page: Int?): ResponseListBean<ManagerSjqyItem>
 
     /**
@@ -288,6 +288,6 @@ interface ManagerApi {
 
 
     @GET("/index/user/custom/followInfo")//跟进详情
-    suspend fun getFollowInfoM(@Query("follow_id") follow_id: String): ResponseBean<FollowInfo>
+    suspend fun getFollowInfoM(@Query("follow_id") follow_id: String?): ResponseBean<FollowInfo>
 
 }

@@ -44,7 +44,7 @@ interface WzspApi {
     // 收藏文章/直播/视频 /index/article/contentCollect/operate
     @GET("/index/article/contentCollect/operate")
     suspend fun dzWzspM(
-        @Query("id") id: String,// id
+        @Query("id") id: String?,// id
         @Query("cate") cate: String,// 1，收藏文章合成素材  2，收藏型视频合成素材 3,宣教中心直播 4,宣教中心视频
         @Query("type") type: String// 实时内容类型：1.文章合成素材 3.视频合成素材 2.直播 4.视频
     ): ResponseBean<Any>
@@ -52,7 +52,7 @@ interface WzspApi {
     // 取消收藏文章/直播/视频 /index/article/contentCollect/cancellationoperate
     @GET("/index/article/contentCollect/cancellationoperate")
     suspend fun cancleDzWzspM(
-        @Query("id") id: String,// id
+        @Query("id") id: String?,// id
         @Query("cate") cate: String,// 1，收藏文章合成素材  2，收藏型视频合成素材 3,宣教中心直播 4,宣教中心视频
         @Query("type") type: String// 实时内容类型：1.文章合成素材 3.视频合成素材 2.直播 4.视频
     ): ResponseBean<Any>
@@ -78,7 +78,7 @@ interface WzspApi {
     // 获取视频详情 /index/content/content/getVideoDetail
     @GET("/index/content/content/getVideoDetail")
     suspend fun getSpDetailM(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): ResponseBean<VideoDetailBean>
 
     // 增加播放量 /index/content/content/incPlayNum

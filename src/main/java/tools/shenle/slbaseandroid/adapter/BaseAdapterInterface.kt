@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 interface BaseAdapterInterface<T, VBI : ViewBinding> {
 
-    fun initItemViewBinding(parent: ViewGroup?, viewType: Int): VBI
+    fun initItemViewBinding(parent: ViewGroup, viewType: Int): VBI
 
     fun setData(
         itemViewBinding: VBI,
-        item: T?,
+        item: T,
         layoutPosition: Int,
         itemViewType: Int,
         helper: BaseViewHolder

@@ -11,7 +11,7 @@ interface BaseNodeAdapterInterface {
     /**
      * The returned type must equal the itemViewType of a registered DefaultProvider.
      */
-    fun getItemType(data: MutableList<out BaseNode>, position: Int): Int
+    fun getItemType(data: List<BaseNode>, position: Int): Int
 
     val fullSpanNodeProvider: List<DefaultProvider>?
 

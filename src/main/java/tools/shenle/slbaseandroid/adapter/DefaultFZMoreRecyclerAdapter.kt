@@ -33,7 +33,7 @@ class DefaultFZMoreRecyclerAdapter(
         }
     }
 
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return inter.getItemType(data, position)
     }
 }

@@ -99,7 +99,7 @@ class DefaultProvider(override val itemViewType: Int, val inter: BaseNodeAdapter
             allowExpandAnim = false
         }
         if (allowExpandAnim) {
-            adapter?.expandOrCollapse(
+            getAdapter()?.expandOrCollapse(
                 position, true, true, DefaultFZMoreRecyclerAdapter.EXPAND_COLLAPSE_PAYLOAD
             )
         }

@@ -123,7 +123,7 @@ abstract class BaseActivitySl<VB : ViewBinding> : SwipeBackActivity(), Coroutine
             showTsTc(msg)
         } else {
             // Posted to the main thread so that background callers can toast.
-            UIUtilsSl.runInMainThread { Toast.makeText(UIUtilsSl.context, msg, Toast.LENGTH_SHORT).show() }
+            UIUtilsSl.runInMainThread { Toast.makeText(UIUtilsSl.getContext(), msg, Toast.LENGTH_SHORT).show() }
         }
     }
 
@@ -163,7 +163,7 @@ abstract class BaseActivitySl<VB : ViewBinding> : SwipeBackActivity(), Coroutine
         super.onResume()
         BaseApplicationSl.CONTEXT.foregroundActivity = this
         mStateSaved = false
-        if (AppLogHolder.isShow()) AppLogHolder.showLog(this)
+        if (AppLogHolder.isShow) AppLogHolder.showLog(this)
     }
 
     override fun onStop() {

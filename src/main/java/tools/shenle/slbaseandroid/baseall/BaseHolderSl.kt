@@ -19,12 +19,12 @@ abstract class BaseHolderSl<VB: ViewBinding, Data> : LifecycleObserver {
     val binding: VB
         get() = viewbinding!!
     constructor( activity: BaseActivitySl<*>?) {
-        // A non-null activity of another type is rejected; null falls back to UIUtilsSl.activity.
+        // A non-null activity of another type is rejected; null falls back to UIUtilsSl.getActivity().
         if (activity!=null&&activity !is BaseViewModelVBActivitySl<*,*>) {
             throw Exception("activity 必须是 BaseViewModelVBActivitySl")
         }
         // Without an explicit activity, fall back to the current one
-        this.activity = (activity as BaseViewModelVBActivitySl<*,*>?) ?: (UIUtilsSl.activity as BaseViewModelVBActivitySl<*,*>)
+        this.activity = (activity as BaseViewModelVBActivitySl<*,*>?) ?: (UIUtilsSl.getActivity() as BaseViewModelVBActivitySl<*,*>)
         viewbinding = getViewBinding()
         // The tag lets the holder be found from its root view.
         viewbinding?.root?.tag = this

@@ -156,7 +156,7 @@ class BasePopSl<T : ViewBinding>(context: Context, val popBinding: T) : BasePopu
             //被点击矩形的高
             val height = anchorView.height
             //屏幕高
-            val screenHeight = UIUtilsSl.screenHeight
+            val screenHeight = UIUtilsSl.getScreenHeight()
             //本矩形需要高
             contentView.measure(0, 0)
             val needHeight = contentView.measuredHeight

@@ -65,7 +65,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
     }
 
 
-    override fun getRefreshView(): SmartRefreshLayout? {
+    override val refreshView: SmartRefreshLayout? get() {
         return  binding.srlBaseRecycleview
     }
 
@@ -109,10 +109,10 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
 
         }
         if (listStytle == RecycleListStytle.list_style) {
-            val myScrollLinearLayoutManager = MyScrollLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+            val myScrollLinearLayoutManager = MyScrollLinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
             getRecyclerView().layoutManager = myScrollLinearLayoutManager
         } else if (listStytle == RecycleListStytle.grid_style) {
-            val myScrollGirdLayoutManager = MyScrollGirdLayoutManager(activity, getSpanCount())
+            val myScrollGirdLayoutManager = MyScrollGirdLayoutManager(activity!!, getSpanCount())
             getRecyclerView().layoutManager = myScrollGirdLayoutManager
         } else if (listStytle == RecycleListStytle.staggered_grid_style) {
             val staggeredGridLayoutManager = MyScrollStaggeredGridLayoutManager(
@@ -127,7 +127,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
         setFGLine(getRecyclerView())
         getRecyclerView().adapter = adapter
         // Lets a header stay visible while the empty view is shown.
-        adapter!!.setHeaderWithEmptyEnable(true)
+        adapter!!.headerWithEmptyEnable = true
         adapter!!.setOnItemClickListener(this)
         adapter!!.setOnItemLongClickListener(this)
         //添加自动加载更多
@@ -153,8 +153,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
             DividerItemDecoration(
                 requireActivity(),
                 LinearLayout.VERTICAL,
-                R.drawable.fenge_line_2,
-                0, 0, 24, null
+                R.drawable.fenge_line_2
             )
         )
     }
@@ -167,7 +166,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
     override fun initListener() {
         super.initListener()
         // Each result arrives as a pair of list and option code, handled by getDataSuccess.
-        mViewModel!!.getBaseSingleLiveData().observe(this){
+        mViewModel!!.baseSingleLiveData.observe(this){
             getDataSuccess(it.first, it.second)
         }
     }
@@ -176,14 +175,14 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
 
     //刷新监听
     protected   fun initRefreshLayout() {
-        getRefreshView()?.setEnableRefresh(enableRefresh)
-        getRefreshView()?.setOnRefreshListener {
+        refreshView?.setEnableRefresh(enableRefresh)
+        refreshView?.setOnRefreshListener {
             onRefresh()
         }
 
 
         if (userRefreshLayoutLoadMore){
-            getRefreshView()?.setOnLoadMoreListener {
+            refreshView?.setOnLoadMoreListener {
 
                 mViewModel!!.getDataList(mViewModel!!.nowPage + 1, 3)
             }
@@ -220,7 +219,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
                     if (list != null) adapter?.addData(list)
                     showContent()
                     if (userRefreshLayoutLoadMore){
-                        getRefreshView()?.setNoMoreData(false)
+                        refreshView?.setNoMoreData(false)
                     }else{
                         adapter?.loadMoreModule?.loadMoreComplete()
                     }
@@ -235,13 +234,13 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
             2->{
                 //刷新加载
                 adapter?.setList(null)
-                getRefreshView()?.finishRefresh()
+                refreshView?.finishRefresh()
                 if (dataList != null && dataList.size > 0) {
                     mViewModel!!.nowPage = 1
                     val list  = changeData(dataList)
                     if (list != null) adapter?.addData(list)
                     if (userRefreshLayoutLoadMore){
-                        getRefreshView()?.setNoMoreData(false)
+                        refreshView?.setNoMoreData(false)
                     }else{
                         adapter?.loadMoreModule?.loadMoreComplete()
                     }
@@ -257,20 +256,20 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
             3->{
                 //更多加载
                 if (userRefreshLayoutLoadMore){
-                    getRefreshView()?.finishLoadMore()
+                    refreshView?.finishLoadMore()
                 }
                 if (dataList != null && dataList.size > 0) {
                     mViewModel!!.nowPage = mViewModel!!.nowPage + 1
                     val list  = changeData(dataList)
                     if (list != null) adapter?.addData(list)
                     if (userRefreshLayoutLoadMore){
-                        getRefreshView()?.setNoMoreData(false)
+                        refreshView?.setNoMoreData(false)
                     }else{
                         adapter?.loadMoreModule?.loadMoreComplete()
                     }
                 } else {
                     if (userRefreshLayoutLoadMore){
-                        getRefreshView()?.setNoMoreData(true)
+                        refreshView?.setNoMoreData(true)
                     }else{
                         adapter?.loadMoreModule?.loadMoreEnd(false)
                     }
@@ -278,7 +277,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
             }
             -1->{
                 adapter?.setList(null)
-                getRefreshView()?.finishRefresh()
+                refreshView?.finishRefresh()
                 if (dataList != null && dataList.size > 0) {
                     mViewModel!!.nowPage = 1
                     val list  = changeData(dataList)
@@ -302,8 +301,8 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
     override fun showEmpty(msg: CharSequence) {
         super.showEmpty(msg)
         showContent()
-        val emptyView = getMultiplesStatusView().emptyView
-        getMultiplesStatusView().removeView(emptyView)
+        val emptyView = multiplesStatusView.emptyView
+        multiplesStatusView.removeView(emptyView)
         emptyView!!.visibility = View.VISIBLE
         adapter?.setEmptyView(emptyView)
     }
@@ -364,7 +363,7 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
         position: Int
     )
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return  binding.multipleStatusViewBaseRecycleview
     }
 }

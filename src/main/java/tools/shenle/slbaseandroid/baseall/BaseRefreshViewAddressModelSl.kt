@@ -41,7 +41,7 @@ abstract class BaseRefreshViewAddressModelSl<T> : BaseViewModelSl() {
      * reverse order the pair would carry the previous option. Uses setValue, so call it on the
      * main thread.
      */
-    open fun doSuccess(option: Int, it: List<T>) { //请求成功做的处理
+    open fun doSuccess(option: Int, it: List<T>?) { //请求成功做的处理
         baseSingleLiveData.b = option
         baseListM.value = it
     }

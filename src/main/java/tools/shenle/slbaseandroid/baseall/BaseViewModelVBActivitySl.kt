@@ -45,7 +45,7 @@ abstract class BaseViewModelVBActivitySl<VM : BaseViewModelSl, VB : ViewBinding>
             }
         }
         mViewModel.showToastStrAndTcM.observe(this) {
-            showToast(it.first, toastShow = it.second ?: false)
+            showToast(it.first, isTc = it.second ?: false)
         }
         mViewModel.refreshM.observe(this) {
             if (it) {
@@ -101,5 +101,5 @@ abstract class BaseViewModelVBActivitySl<VM : BaseViewModelSl, VB : ViewBinding>
         }
     }
 
-    fun goWeb(url: String?): Boolean = UIUtilsSl.context.goWeb(this, url)
+    fun goWeb(url: String?): Boolean = UIUtilsSl.getContext().goWeb(this, url)
 }

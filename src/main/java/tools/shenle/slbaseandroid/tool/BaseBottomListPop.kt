@@ -48,7 +48,7 @@ abstract class BaseBottomListPop (activity: Context) : BasePopupWindow(activity)
         var contentView = contentView
         // Must be assigned before initAdapter, which dereferences it with !!.
         recycleView = contentView.findViewById<MaxHeightRecyclerView>(R.id.rv_bottom_pop)
-        contentView.findViewById<TextView>(R.id.tv_base_bottom_cancle).setOnClickListener { dismiss() }
+        contentView.findViewById<TextView>(R.id.tv_base_bottom_cancle)!!.setOnClickListener { dismiss() }
         initAdapter()
     }
 

@@ -24,7 +24,7 @@ class BaseClickSpan(
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = toColor(color)
+        ds.color = color.toColor()
         ds.isUnderlineText = underline
     }
 }

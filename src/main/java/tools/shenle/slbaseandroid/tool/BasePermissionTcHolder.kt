@@ -14,7 +14,7 @@ import tools.shenle.slbaseandroid.view.BaseViewDialog
  * The activity is cast to BaseActivitySl, so any other Activity throws here.
  */
 class BasePermissionTcHolder(activity: Activity) :
-    BaseHolderSl<LayoutBasePermissionTsTcBinding, String>(activity as BaseActivitySl) {
+    BaseHolderSl<LayoutBasePermissionTsTcBinding, String>(activity as BaseActivitySl<*>) {
     //权限提示弹窗
     private var showGGTC: BaseViewDialog? = null
 
@@ -23,9 +23,9 @@ class BasePermissionTcHolder(activity: Activity) :
         content: String,
     ) {
         // Background is stretched to the full screen height on every show.
-        getBinding().rlBg.layoutParams.height = UIUtilsSl.getScreenHeight()
-        getBinding().tvTsTitle.text = title
-        getBinding().tvTs.text = content
+        binding.rlBg.layoutParams.height = UIUtilsSl.getScreenHeight()
+        binding.tvTsTitle.text = title
+        binding.tvTs.text = content
         // The dialog is kept so later show, dismiss and isShow calls act on the same instance.
         showGGTC = this.activity.showViewTC(this, showGGTC, true)
         showGGTC?.setCanceledOnTouchOutside(true)

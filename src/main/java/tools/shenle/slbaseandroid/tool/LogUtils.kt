@@ -192,17 +192,17 @@ object LogUtils {
     fun log2File(log: String, append: Boolean) {
         log2File(
             log,
-            UIUtilsSl.context.getExternalFilesDir("log")?.absolutePath,
+            UIUtilsSl.getContext().getExternalFilesDir("log")?.absolutePath,
             append,
         )
     }
 
     fun openLogDir() {
         val intent = Intent(Intent.ACTION_VIEW)
-        val file = File(UIUtilsSl.context.getExternalFilesDir("log")?.absolutePath)
+        val file = File(UIUtilsSl.getContext().getExternalFilesDir("log")?.absolutePath)
         // The directory is opened only after the permission callback succeeds. activity!! throws
         // if no activity is set.
-        PermissionUtils.initPermissionsSave(UIUtilsSl.activity!!, object : BaseCallBack {
+        PermissionUtils.initPermissionsSave(UIUtilsSl.getActivity()!!, object : BaseCallBack {
             override fun onFailure(anything: Any?) {
                 super.onFailure(anything)
             }
@@ -213,7 +213,7 @@ object LogUtils {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 try {
-                    UIUtilsSl.activity?.startActivity(intent)
+                    UIUtilsSl.getActivity()?.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }
@@ -227,11 +227,11 @@ object LogUtils {
     fun shareLogFile() {
         // The WeChat check comes before the permission request, so no prompt is shown when sharing
         // is impossible.
-        if (!UIUtilsSl.context.api.isWXAppInstalled) {
+        if (!UIUtilsSl.getContext().getApi().isWXAppInstalled) {
             UIUtilsSl.showToastSafe("未安装微信")
             return
         }
-        PermissionUtils.initPermissionsSave(UIUtilsSl.activity!!, object : BaseCallBack {
+        PermissionUtils.initPermissionsSave(UIUtilsSl.getActivity()!!, object : BaseCallBack {
             override fun onFailure(anything: Any?) {
                 super.onFailure(anything)
             }
@@ -239,7 +239,7 @@ object LogUtils {
             override fun onCallBack(obj: Any?) {
                 // Only today's file is shared, and its name must match the one written by
                 // log2File.
-                val f = File(UIUtilsSl.context.getExternalFilesDir("log"), "App日志_" + TimeUtil.getCurrentDate() + ".text")
+                val f = File(UIUtilsSl.getContext().getExternalFilesDir("log"), "App日志_" + TimeUtil.getCurrentDate() + ".text")
                 val msg = WXMediaMessage()
                 val file = WXFileObject()
                 // The whole file is read into memory. readFile returns null if the file cannot be
@@ -248,7 +248,7 @@ object LogUtils {
                 file.filePath = f.absolutePath
                 msg.mediaObject = file
                 msg.title = "App日志"
-                msg.thumbData = readBitmap(UIUtilsSl.context, R.drawable.icon_file)
+                msg.thumbData = readBitmap(UIUtilsSl.getContext(), R.drawable.icon_file)
 
 
                 val req = SendMessageToWX.Req()
@@ -256,7 +256,7 @@ object LogUtils {
                 req.transaction = System.currentTimeMillis().toString() + "file"
                 req.message = msg;
                 req.scene = SendMessageToWX.Req.WXSceneSession;
-                UIUtilsSl.context.api.sendReq(req);
+                UIUtilsSl.getContext().getApi().sendReq(req);
             }
 
         })
@@ -280,11 +280,11 @@ object LogUtils {
 
     fun openLogFile() {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(Uri.fromFile(File(UIUtilsSl.context.getExternalFilesDir("log"), "App日志_" + TimeUtil.getCurrentDate() + ".text")), "text/plain")
+        intent.setDataAndType(Uri.fromFile(File(UIUtilsSl.getContext().getExternalFilesDir("log"), "App日志_" + TimeUtil.getCurrentDate() + ".text")), "text/plain")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            UIUtilsSl.activity?.startActivity(intent)
+            UIUtilsSl.getActivity()?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
         }
@@ -340,7 +340,7 @@ object LogUtils {
     @JvmOverloads
     fun log2File(
         log: String,
-        path: String? = UIUtilsSl.context.getExternalFilesDir("log")?.absolutePath,
+        path: String? = UIUtilsSl.getContext().getExternalFilesDir("log")?.absolutePath,
         append: Boolean = true
     ) {
         if (path != null) {

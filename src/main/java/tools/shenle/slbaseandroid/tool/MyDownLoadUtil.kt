@@ -23,7 +23,7 @@ import tools.shenle.slbaseandroid.baseinterface.OnProgressChangeListener
 class MyDownLoadUtil : OnProgressChangeListener {
     private var pBar: ProgressDialog? = null
     private val downManager: DownloadManager =
-        UIUtilsSl.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        UIUtilsSl.getContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     private var loc_url: String? = null
     private var style: Int = 0
     private var file: File? = null
@@ -87,7 +87,7 @@ class MyDownLoadUtil : OnProgressChangeListener {
 
         }
         // With no current activity nothing runs and neither callback is called.
-        UIUtilsSl.activity?.let { PermissionUtils.initPermissionsSave(it, baseCallBack1) }
+        UIUtilsSl.getActivity()?.let { PermissionUtils.initPermissionsSave(it, baseCallBack1) }
     }
 
     private fun initDownload(
@@ -101,7 +101,7 @@ class MyDownLoadUtil : OnProgressChangeListener {
         val fileName: String = url.substring(url.lastIndexOf("/") + 1)
         // Must match the destination set on the request below, so the existence check finds the
         // file DownloadManager writes.
-        val path: String = UIUtilsSl.context.getExternalFilesDir(null)?.absolutePath + File.separator + "download" + File.separator
+        val path: String = UIUtilsSl.getContext().getExternalFilesDir(null)?.absolutePath + File.separator + "download" + File.separator
         when (style) {
             STYTLE_DOWN -> {
                 loc_url = path + fileName
@@ -133,18 +133,18 @@ class MyDownLoadUtil : OnProgressChangeListener {
         //通知栏标题
         request.setTitle(fileName)
         //通知栏描述信息
-        request.setDescription(if (UIUtilsSl.isEmpty(description)) "来源于" + PackageUtils.getAppName(UIUtilsSl.context) else description)
+        request.setDescription(if (UIUtilsSl.isEmpty(description)) "来源于" + PackageUtils.getAppName(UIUtilsSl.getContext()) else description)
         //漫游时不允许下载
         request.setAllowedOverRoaming(false)
         when (style) {
             STYTLE_DOWN -> {
-                request.setDestinationInExternalFilesDir(UIUtilsSl.context, "download/", fileName)
+                request.setDestinationInExternalFilesDir(UIUtilsSl.getContext(), "download/", fileName)
             }
             STYTLE_GX -> {
-                request.setDestinationInExternalFilesDir(UIUtilsSl.context, "download/", fileName)
+                request.setDestinationInExternalFilesDir(UIUtilsSl.getContext(), "download/", fileName)
             }
             STYTLE_ZYGB -> {
-                request.setDestinationInExternalFilesDir(UIUtilsSl.context, "download/", fileName)
+                request.setDestinationInExternalFilesDir(UIUtilsSl.getContext(), "download/", fileName)
             }
         }
         val id: Long = downManager.enqueue(request)
@@ -244,7 +244,7 @@ class MyDownLoadUtil : OnProgressChangeListener {
 
     private fun initProgressBar() {
         if (pBar == null) {
-            pBar = ProgressDialog(UIUtilsSl.activity, 3)
+            pBar = ProgressDialog(UIUtilsSl.getActivity(), 3)
             pBar?.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             pBar?.setTitle("正在下载")
             pBar?.setMessage("请稍候...")

@@ -55,7 +55,7 @@ open class OnPermissionMsgTcCallback(
 
     override fun finishPermissionRequest(
         activity: Activity,
-        allPermissions: MutableList<String>,
+        allPermissions: List<String>,
         skipRequest: Boolean,
         callback: OnPermissionCallback?
     ) {

@@ -78,7 +78,7 @@ open class WebViewSettingTxSl(val activity: BaseViewModelVBActivitySl<*, *>, val
             override fun getDefaultVideoPoster(): Bitmap? {
                 LogUtils.w("   加载视频默认图片")
                 return super.getDefaultVideoPoster()
-                    ?: BitmapFactory.decodeResource(UIUtilsSl.resources, BaseApplicationSl.CONTEXT.replaceId)
+                    ?: BitmapFactory.decodeResource(UIUtilsSl.getResources(), BaseApplicationSl.CONTEXT.getReplaceId())
             }
 
             @SuppressLint("AddJavascriptInterface")

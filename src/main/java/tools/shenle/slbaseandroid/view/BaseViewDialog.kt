@@ -45,9 +45,9 @@ class BaseViewDialog(
         window = ad.window!!
         window.setContentView(R.layout.dialog_base_view)
         window.setBackgroundDrawable(ColorDrawable(UIUtilsSl.getColor(R.color.transparent)))
-        val fl: FrameLayout = window.findViewById(R.id.fl)
-        fl.addView(holder?.rootView)
-        holder?.setSomething(this)
+        val fl: FrameLayout = window.findViewById(R.id.fl)!!
+        fl.addView(holder?.getRootView())
+        holder?.something = this
         // Returning true consumes the key, so Back is blocked only while enableBack is false.
         ad.setOnKeyListener { _, keyCode, _ ->
             keyCode == KeyEvent.KEYCODE_BACK && !enableBack

@@ -153,7 +153,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = a
         // It returns true when the text is kept, including text that doesn't parse as a number.
         // Example: "3.999" becomes "4.00", which is shorter, so it replaces the input. "1.2" gives
         // "1.20", which is longer, so the input is kept.
-        if (is0Start(s)) {
+        if (s.is0Start()) {
             val text = s.toString().substring(1)
             setText(text)
             setSelection(text.length)

@@ -13,7 +13,7 @@ import tools.shenle.slbaseandroid.baseall.extensions.is0Start
 fun EditText.limit2W(s: Editable?): Boolean {
     // This is the same rule as ClearEditText.limit2W, for any EditText. Formatting rounds rather
     // than truncates: "3.999" becomes "4.00". Unparseable input is left as typed.
-    if (is0Start(s)) {
+    if (s.is0Start()) {
         val text = s.toString().substring(1)
         setText(text)
         setSelection(text.length)

@@ -51,7 +51,7 @@ import tools.shenle.slbaseandroid.view.LinearLayoutView
 class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(),
     LinearLayoutView.KeyBordStateListener {
     companion object {
-        fun goHere(url: String, mViewModelSl: BaseViewModelSl): Boolean {
+        fun goHere(url: String?, mViewModelSl: BaseViewModelSl?): Boolean {
             if (!UIUtilsSl.getContext()
                     .isToHttp(url, mViewModelSl)
             ) {
@@ -101,7 +101,7 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
     private val mainStatus: Boolean by lazy {
         intent?.extras?.get("isMainStatus") as? Boolean ?: false
     }
-    override fun isMainStatus(): Boolean {
+    override val isMainStatus: Boolean get() {
         return mainStatus
     }
 
@@ -110,9 +110,9 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
         binding.mainTabGroup.visibility = if (hasTop) View.VISIBLE else View.GONE
         binding.rlTitle.visibility = if (pageTitle == null) View.VISIBLE else View.GONE
         binding.dstTitle.visibility = if (pageTitle == null) View.GONE else View.VISIBLE
-        binding.dstTitle.setDealerName(pageTitle)
+        binding.dstTitle.dealerName = pageTitle
         binding.dstTitle.setBackgroundColor(
-            UIUtilsSl.getColor(if (isMainStatus()) R.color.main else R.color.white)
+            UIUtilsSl.getColor(if (isMainStatus) R.color.main else R.color.white)
         )
         init()
         initWebView()

@@ -28,7 +28,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModelSl, VB : ViewBinding>: BaseVie
         // Activities marked Skinable take the theme's mainColor so the bar follows the skin;
         // others use the fixed main colour.
         ImmersionBar.with(this).fitsSystemWindows(true)
-            .statusBarColorInt(if(this.javaClass.getAnnotation(Skinable::class.java)!=null)ThemeUtils.getThemeAttrColor(getMContext(),R.attr.mainColor) else resources.getColor(R.color.main)).statusBarDarkFont(true, 0.2f) //设置statusBar字体颜色为深色
+            .statusBarColorInt(if(this.javaClass.getAnnotation(Skinable::class.java)!=null)ThemeUtils.getThemeAttrColor(mContext,R.attr.mainColor) else resources.getColor(R.color.main)).statusBarDarkFont(true, 0.2f) //设置statusBar字体颜色为深色
             .init()
     }
 

@@ -22,7 +22,7 @@ abstract class BaseSelectActivity<VM : BaseViewModelSl, D> :
     open var fristHidefg: Boolean = true
     var adapter: DefaultRecyclerAdapter<D, ItemBaseSelectBinding>? = null
     /**
-     * Lazy, so getBinding returns the same inflated instance on every call.
+     * Lazy, so binding returns the same inflated instance on every call.
      */
     private val viewBinding: ActivityBaseSelectBinding by lazy {
         ActivityBaseSelectBinding.inflate(layoutInflater)
@@ -36,14 +36,14 @@ abstract class BaseSelectActivity<VM : BaseViewModelSl, D> :
     }
 
     override fun initView() {
-        binding.dtbTop.setDealerName(getTitleName())
+        binding.dtbTop.dealerName = getTitleName()
         adapter = DefaultRecyclerAdapter.getInstanceLinearLayout(
             binding.rvMain, this, null,
             fgLineDrawable, fristHideFg = fristHidefg
         )
     }
 
-    override fun getBinding(): ActivityBaseSelectBinding = viewBinding
+    override val binding: ActivityBaseSelectBinding get() = viewBinding
 
     override fun initItemViewBinding(parent: ViewGroup, viewType: Int):ItemBaseSelectBinding {
         return ItemBaseSelectBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -90,7 +90,7 @@ abstract class BaseSelectActivity<VM : BaseViewModelSl, D> :
     }
 
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 

@@ -134,7 +134,7 @@ abstract class BaseSelectMoreActivity<VM : BaseViewModelSl, D : CheckBeanInterfa
         this.onRefresh()
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 }

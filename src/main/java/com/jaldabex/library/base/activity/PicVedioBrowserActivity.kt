@@ -62,7 +62,7 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
         }
         adapter = MyPageAdapter(listViews)
         binding.gallery01.adapter = adapter
-        binding.gallery01.pageMargin = getDp(10)
+        binding.gallery01.pageMargin = 10.getDp()
         System.out.println("image:$image")
         // If the same URL appears more than once, the last match wins. If image matches nothing,
         // index stays 0 and the first page opens.
@@ -109,7 +109,7 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
             // a page index, and the nth entry of vedio_path is that page's video. For example,
             // positions [1, 3] with paths [a, b] give page 3 the video b.
             p.setPath(vedio_path!![vedio_position!!.indexOf(pos)], url, isLocate)
-            p.getTXCloudVideoView()?.setOnClickListener {
+            p.tXCloudVideoView?.setOnClickListener {
                 if (isNeedOnClickBack) finish()
             }
             listViews!!.add(p)

@@ -30,6 +30,6 @@ data class ConfirmOrder(
     var n_coupon_list: List<Coupon>?,
     var delivery_date: String?,
     var order_invoice_settings: String?,
-    var order_invoice_settings_data: OrderInvoiceSettingsData?,
+    var order_invoice_settings_data: InvoiceData?,
     var payment_list: List<Payment>? = null
 )

@@ -8,5 +8,5 @@ data class ConfirmOrderActInfo(
     var discount_amount: String?,
     var order_amount: String?,
     var order_discount: List<String>?,
-    var order_gift_goods: List<OrderGiftGood>?
+    var order_gift_goods: List<SkuActInfo>?
 )

@@ -21,32 +21,24 @@ data class DealerGoodsCategory(
      */
     override var position = 0
 
-    private var is_check = false
-    override fun getBaseName(): String? {
+    override var is_check = false
+    override var baseName: String? get() {
         return category
     }
 
-    override fun setBaseName(baseNameString: String) {
+    set(baseNameString) {
         category = baseNameString
     }
 
-    override fun getBaseId(): String? {
+    override val baseId: String? get() {
         return id
     }
 
-    override fun getBaseOtherId(): String? {
+    override val baseOtherId: String? get() {
         return pid
     }
 
-    override fun is_check(): Boolean {
-        return is_check
-    }
-
-    override fun set_check(is_check: Boolean) {
-        this.is_check = is_check
-    }
-
-    override fun getChildNode(): MutableList<BaseNode> {
+    override val childNode: MutableList<BaseNode> get() {
         // A null children list yields a new empty list, so this node has no children.
         return children as MutableList<BaseNode>? ?: mutableListOf()
     }

@@ -12,39 +12,29 @@ data class TagX(
     var tag: String?=null,
     var tag_id: String?=null
 ): BaseNode(),BaseNameIdInterface{
-    private var childNode:MutableList<BaseNode>? = null
     /**
      * Null here makes this a node without children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return childNode
-    }
+    override val childNode:MutableList<BaseNode>? = null
 
-    private var position:Int = 0
-    override fun getPosition(): Int {
-        return position
-    }
+    override var position:Int = 0
 
-    override fun setPosition(position: Int) {
-        this.position = position
-    }
-
-    override fun getBaseName(): String?{
+    override var baseName: String? get() {
         return tag
     }
 
     /**
      * Writes through to tag, so the display name and tag stay the same value.
      */
-    override fun setBaseName(name: String?) {
+    set(name) {
         this.tag = name
     }
 
-    override fun getBaseId(): String?{
+    override val baseId: String? get() {
         return this.tag_id
     }
 
-    override fun getBaseOtherId(): String?{
+    override val baseOtherId: String? get() {
         return null
     }
 }

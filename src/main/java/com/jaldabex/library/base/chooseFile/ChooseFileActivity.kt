@@ -59,7 +59,7 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
         const val RESULT_DATA_NAME = "result_data" //结果数据
 
         fun goHere(laucher: ActivityResultLauncher<Intent>){
-            val activity = UIUtilsSl.activity!!
+            val activity = UIUtilsSl.getActivity()!!
             PermissionUtils.initPermissionsSave(activity, object : BaseCallBack {
                 override fun onCallBack(obj: Any?) {
                     // The chooser is opened only from the permission callback.
@@ -85,7 +85,7 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
             requestFileLauncher.launch(intent)
         }
 
-        binding.rlTop.setDealerName("选择文件")
+        binding.rlTop.dealerName = "选择文件"
         binding.rlTop.setOtherOnClickListener {
             // With no selection the activity finishes without calling setResult.
             if (mCheckedFile != null) {
@@ -170,8 +170,8 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
             }, object : DefaultRecyclerAdapter.OnItemClick<File> {
                 override fun onItemClick(
                     item: File,
-                    adapter: BaseQuickAdapter<*, *>,
-                    view: View,
+                    adapter: BaseQuickAdapter<*, *>?,
+                    view: View?,
                     position: Int
                 ) {
                     try {
@@ -185,7 +185,7 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
                             // 50 * 1024 * 1024 = 52,428,800 bytes. This fits in Int and is
                             // compared against the Long length.
                             if (length > 50 * 1024 * 1024) {
-                                showToastM(mViewModel, "不能上传50M以上的文件")
+                                mViewModel.showToastM("不能上传50M以上的文件")
                                 return
                             }
 
@@ -197,13 +197,13 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
                             //判断用户单击的文件和上一次记录的文件是否为同一文件
                             if (mCheckedFile == item) {
                                 //是同一文件，清空标题中的选择提示
-                                binding.rlTop.setDealerOtherName("")
+                                binding.rlTop.dealerOtherName = ""
                             } else {
                                 //不是同一文件，记录单击文件并显示其大小
                                 mCheckedFile = item
                                 val formatFileSize = Formatter.formatFileSize(mContext, length)
                                 val str = "发送(已选择:$formatFileSize)"
-                                binding.rlTop.setDealerOtherName(str)
+                                binding.rlTop.dealerOtherName = str
                             }
                         }
                     } catch (e: Exception) {
@@ -212,10 +212,10 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
             }, R.drawable.fenge_line_2) {
 
                 //设置多种的元素类型
-                it.multiTypeDelegate = object : BaseMultiTypeDelegate<File>() {
+                it.setMultiTypeDelegate(object : BaseMultiTypeDelegate<File>() {
                     // The types returned here must match the TYPE_DIR / TYPE_FILE check in
                     // initItemViewBinding, or rows get the wrong binding.
-                    override fun getItemType(data: MutableList<out File>, position: Int): Int {
+                    override fun getItemType(data: List<File>, position: Int): Int {
                         //设置多样化元素的代码
                         val file = data[position]
                         return if (file.isDirectory) {
@@ -224,8 +224,8 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
                             TYPE_FILE
                         }
                     }
-                }
-                it.multiTypeDelegate?.addItemType(TYPE_DIR, R.layout.choose_dir_item)
+                })
+                it.getMultiTypeDelegate()?.addItemType(TYPE_DIR, R.layout.choose_dir_item)
                     ?.addItemType(TYPE_FILE, R.layout.choose_file_item)
             }
         } else {

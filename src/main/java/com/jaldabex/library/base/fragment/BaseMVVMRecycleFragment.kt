@@ -10,7 +10,7 @@ import tools.shenle.slbaseandroid.baseall.BaseRefreshViewModelSl
  *
  */
 
-abstract class BaseMVVMRecycleFragment<D, VM : BaseRefreshViewModelSl<D>, VBI : ViewBinding> :
+abstract class BaseMVVMRecycleFragment<D : Any, VM : BaseRefreshViewModelSl<D>, VBI : ViewBinding> :
     BaseRecycleViewVBFragmentSl<D, VM, VBI>() {
     val activity: BaseMVVMActivity<*, *>
         get() = mContext.let {

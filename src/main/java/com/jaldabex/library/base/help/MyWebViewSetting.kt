@@ -32,8 +32,8 @@ class MyWebViewSetting(
             activity.mViewModel.launch {
                 withContext(Dispatchers.Main) {
                     val obj: JSONObject = JSONObject()
-                    obj.put("token", UserUtils.token)
-                    obj.put("login_key", UserUtils.loginKey)
+                    obj.put("token", UserUtils.getToken())
+                    obj.put("login_key", UserUtils.getLoginKey())
                     webView.loadUrl("javascript:appCallBack('$obj');")
                 }
             }

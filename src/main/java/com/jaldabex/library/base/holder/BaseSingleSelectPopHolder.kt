@@ -26,8 +26,7 @@ class BaseSingleSelectPopHolder(activity: BaseActivitySl<*>?,val back: (value:Ba
     var currentSelectPosition = -1
 
 
-    override val rootView: View
-        get() {
+    override fun getRootView(): View {
             if (bindingNew == null) {
                 this.bindingNew = HolderPopRightListSelectBinding.inflate(
                     activity.layoutInflater
@@ -35,8 +34,7 @@ class BaseSingleSelectPopHolder(activity: BaseActivitySl<*>?,val back: (value:Ba
             }
             return bindingNew!!.root
         }
-    override val recyclerView: MaxHeightRecyclerView
-        get() {
+    override fun getRecyclerView(): MaxHeightRecyclerView {
             if (bindingNew == null) {
                 this.bindingNew = HolderPopRightListSelectBinding.inflate(
                     activity.layoutInflater
@@ -53,8 +51,7 @@ class BaseSingleSelectPopHolder(activity: BaseActivitySl<*>?,val back: (value:Ba
         rv.addItemDecoration(DividerItemDecoration(activity, 1, R.drawable.fenge_line_2, 13.dp))
     }
 
-    override val isUseDefault: Boolean
-        get() = false
+    override fun isUseDefault(): Boolean = false
 
     override fun initListener() {
     }
@@ -79,8 +76,8 @@ class BaseSingleSelectPopHolder(activity: BaseActivitySl<*>?,val back: (value:Ba
     }
 
     fun show(view: View) {
-        if (pop == null) pop = object : BasePopupWindow(activity, UIUtilsSl.screenWidth - UIUtilsSl.dip2px(96), ViewGroup.LayoutParams.MATCH_PARENT) {}.apply {
-            setContentView(this@BaseSingleSelectPopHolder.rootView)
+        if (pop == null) pop = object : BasePopupWindow(activity, UIUtilsSl.getScreenWidth() - UIUtilsSl.dip2px(96), ViewGroup.LayoutParams.MATCH_PARENT) {}.apply {
+            setContentView(this@BaseSingleSelectPopHolder.getRootView())
 
             setAlignBackground(true)
 

@@ -46,7 +46,7 @@ class BaseXBannerHolder<T> : BaseHolderSl<BaseXbannerBinding, List<AdBean>?>
         // keeps the radius its layout gives it.
         if(cornerRadius != 7){
             // cornerRadius is in dp and is converted to pixels before it is applied.
-            binding.cvXbanner.radius = UIUtilsSl.dip2px(cornerRadius)
+            binding.cvXbanner.radius = UIUtilsSl.dip2px(cornerRadius).toFloat()
         }
         val getAdVM: GetAdInterface = mViewModel
 
@@ -69,9 +69,9 @@ class BaseXBannerHolder<T> : BaseHolderSl<BaseXbannerBinding, List<AdBean>?>
         }
         binding.xbanner.setAllowUserScrollable(true)
         // The observer is bound to the host's lifecycle, so emissions stop once the host is
-        // destroyed. Each emitted list goes through setData.
+        // destroyed. Each emitted list is assigned to data.
         getAdVM.getAdLiveDate(block_id)
-            .observe(activity as LifecycleOwner) { t -> setData(t) }
+            .observe(activity as LifecycleOwner) { t -> data = t }
     }
 
     constructor(
@@ -86,7 +86,7 @@ class BaseXBannerHolder<T> : BaseHolderSl<BaseXbannerBinding, List<AdBean>?>
         this.block_id = block_id
         this.mViewModel = mViewModel
         if(cornerRadius != 7){
-            binding.cvXbanner.radius = UIUtilsSl.dip2px(cornerRadius)
+            binding.cvXbanner.radius = UIUtilsSl.dip2px(cornerRadius).toFloat()
         }
         val getAdVM: GetAdInterface = mViewModel
 
@@ -106,7 +106,7 @@ class BaseXBannerHolder<T> : BaseHolderSl<BaseXbannerBinding, List<AdBean>?>
         }
         binding.xbanner.setAllowUserScrollable(true)
         getAdVM.getAdLiveDate(block_id)
-            .observe(activity as LifecycleOwner) { t -> setData(t) }
+            .observe(activity as LifecycleOwner) { t -> data = t }
     }
 
     override fun refreshView() {

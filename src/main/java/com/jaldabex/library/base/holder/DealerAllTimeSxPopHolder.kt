@@ -34,7 +34,7 @@ class DealerAllTimeSxPopHolder(
     val isSingleRvSelect: Boolean = true, //筛选选项是单选还是多选
     val typeMore: Boolean = false, //是否是多种类型组的筛选
     val isSingleItemSelect: Boolean = true,
-    val back: (t: Any?, startTime: String?, endTime: String?, isDis: Boolean?) -> Unit,
+    val back: (t: Any?, startTime: String?, endTime: String?, isDis: Boolean) -> Unit,
 ) :
     BaseRecycleViewDataVBHolderSl<Any, ViewBinding>(activitySl) {
 
@@ -312,7 +312,7 @@ class DealerAllTimeSxPopHolder(
                             itemViewBinding.tvItem.isSelected = item.is_check
                         }
                     },
-                    object : DefaultRecyclerAdapter.OnItemClick<OderSxBeanItem>() {
+                    object : DefaultRecyclerAdapter.OnItemClick<OderSxBeanItem> {
                         override fun onItemClick(
                             item: OderSxBeanItem,
                             adapterItem: BaseQuickAdapter<*, *>?,

@@ -167,7 +167,7 @@ class DealerDaySxPopHolder(
         // The popup is built once on first show and reused afterwards, with the same content view.
         if (pop == null) {
             pop = object : BasePopupWindow(activity as Context) {}
-            pop!!.setContentView(rootView)
+            pop!!.setContentView(getRootView())
             pop!!.setAlignBackground(true)
                 .setAlignBackgroundGravity(Gravity.TOP)
                 .setPopupGravityMode(

@@ -9,12 +9,11 @@ import tools.shenle.slbaseandroid.baseall.BaseHolderSl
 
 /**
  * The view binding is inflated by reflection through the generated static inflate method, so each
- * read of this property creates a new binding.
+ * call of getViewBinding creates a new binding.
  */
 class DealerGoodsSearchTopHolder(activity: BaseMVVMActivity<*, *>, back: (text: String) -> Unit) :
     BaseHolderSl<HolderDealerSearchTopBinding, String>(activity) {
-    override val viewBinding: HolderDealerSearchTopBinding
-        get() =
+    override fun getViewBinding(): HolderDealerSearchTopBinding =
             HolderDealerSearchTopBinding::class.java.getMethod(
                 "inflate", LayoutInflater::class.java
             ).invoke(null, activity.layoutInflater) as HolderDealerSearchTopBinding
@@ -23,7 +22,7 @@ class DealerGoodsSearchTopHolder(activity: BaseMVVMActivity<*, *>, back: (text: 
      * Passes the full field text to back after every change, not only on submit.
      */
     init {
-        binding.etSearch.setTextAfterChange {
+        binding.etSearch.textAfterChange = {
             back(it.toString())
         }
     }

@@ -30,23 +30,21 @@ class GoodsCateSortPopHolder(
      * The root view and the list share one lazily inflated binding, so whichever getter is read
      * first inflates it and the other reuses it.
      */
-    override val rootView: View?
-        get() {
+    override fun getRootView(): View {
             if (bindingNew == null)
                 bindingNew =
                     HolderPopListSelectBinding::class.java.getMethod(
                         "inflate", LayoutInflater::class.java
                     ).invoke(null, activity.layoutInflater) as HolderPopListSelectBinding
-            return bindingNew?.root;
+            return bindingNew!!.root;
         }
-    override val recyclerView: MaxHeightRecyclerView?
-        get() {
+    override fun getRecyclerView(): MaxHeightRecyclerView {
             if (bindingNew == null)
                 bindingNew =
                     HolderPopListSelectBinding::class.java.getMethod(
                         "inflate", LayoutInflater::class.java
                     ).invoke(null, activity.layoutInflater) as HolderPopListSelectBinding
-            return bindingNew?.rvPopSelect
+            return bindingNew!!.rvPopSelect
         }
 
     override fun setMoreTypeView(
@@ -55,7 +53,7 @@ class GoodsCateSortPopHolder(
     ) {
         super.setMoreTypeView(adapter, moreRecyclerView)
         // Caps the list at four fifths of the screen, for example 1600 px on a 2000 px screen.
-        moreRecyclerView.setMaxHeight(UIUtilsSl.screenHeight * 4 / 5)
+        moreRecyclerView.setMaxHeight(UIUtilsSl.getScreenHeight() * 4 / 5)
         moreRecyclerView.setPadding(UIUtilsSl.dip2px(13), 0, UIUtilsSl.dip2px(13), 0)
     }
 
@@ -91,11 +89,10 @@ class GoodsCateSortPopHolder(
 
     }
 
-    override val isUseDefault: Boolean
-        get() = false
+    override fun isUseDefault(): Boolean = false
 
     override fun onItemClick(
-        itemData: BaseBeanSl, adapter: BaseQuickAdapter<BaseBeanSl?, *>?, view: View?, position: Int
+        itemData: BaseBeanSl, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
     ) {
 
         // The previous position is kept so its row can be redrawn without its check mark; -1 means
@@ -117,7 +114,7 @@ class GoodsCateSortPopHolder(
         // The popup is built once and reused on later calls.
         if (pop == null) {
             pop = object : BasePopupWindow(fragment) {}
-            pop?.contentView = rootView
+            pop?.contentView = getRootView()
             pop?.setAlignBackground(true)
             pop?.setAlignBackgroundGravity(Gravity.TOP or Gravity.LEFT)
             pop?.setPopupGravityMode(

@@ -71,7 +71,7 @@ class GoodsCateTagPopHolder(val fragment: BaseFragmentSl<*, *>, val back: ((Stri
     ) {
         super.setMoreTypeView(adapter, rv)
         // Caps the list at one third of the screen height.
-        rv.maxHeight = UIUtilsSl.screenHeight / 3
+        rv.setMaxHeight(UIUtilsSl.getScreenHeight() / 3)
         rv.setPadding(
             UIUtilsSl.dip2px(20),
             UIUtilsSl.dip2px(8),
@@ -118,7 +118,7 @@ class GoodsCateTagPopHolder(val fragment: BaseFragmentSl<*, *>, val back: ((Stri
             pop = object : BasePopupWindow(fragment as Fragment) {}.apply {
                 this.setContentView(getRootView())
                 setAlignBackground(true)
-                alignBackgroundGravity = Gravity.LEFT or Gravity.TOP
+                setAlignBackgroundGravity(Gravity.LEFT or Gravity.TOP)
                 setPopupGravityMode(
                     BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR

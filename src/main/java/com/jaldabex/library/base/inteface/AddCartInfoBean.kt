@@ -7,6 +7,6 @@ import com.jaldabex.library.base.bean.GoodsSpec
  * Carries the attr and spec lists delivered through addCartInfoListM.
  */
 interface AddCartInfoBean {
-    var attr:List<Attr>
-    var spec:List<GoodsSpec>
+    var attr:List<Attr>?
+    var spec:List<GoodsSpec>?
 }

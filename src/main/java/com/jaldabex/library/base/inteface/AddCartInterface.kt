@@ -16,6 +16,6 @@ interface AddCartInterface {
      */
     fun addCart(list: List<AddCartGoodsBean>,isByNow:Boolean=false)
     fun changeNum(bean :UnitValue,num:Int)
-    fun getAddCartInfo(goodsId:String)
+    fun getAddCartInfo(goodsId:String?)
     fun cancleGetAddCartInfo()
 }

@@ -276,7 +276,7 @@ class DealerAddImage @JvmOverloads constructor(
                                 }
 
                             }
-                            ivGoodsImage.setUpProgress(item.progress)
+                            ivGoodsImage.upProgress = item.progress
                             ivGoodsImage.setOnClickListener {
                                 // An item that is not uploading and has progress below 100 is one
                                 // whose upload is unfinished. Tapping it retries the upload
@@ -358,7 +358,7 @@ class DealerAddImage @JvmOverloads constructor(
                 }
             }
 
-        }, object : DefaultRecyclerAdapter.OnItemClick<MediaBean>() {
+        }, object : DefaultRecyclerAdapter.OnItemClick<MediaBean> {
             override fun onItemClick(item: MediaBean, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // While disabled, row clicks do nothing at all, including on the add button.
                 if (!isEnabled) return
@@ -395,8 +395,8 @@ class DealerAddImage @JvmOverloads constructor(
                                 slectPop = object : BaseBottomListPop(context) {
                                     override fun onItemClick(
                                         item: String,
-                                        adapter: BaseQuickAdapter<*, *>?,
-                                        view: View?,
+                                        adapter: BaseQuickAdapter<*, *>,
+                                        view: View,
                                         position: Int,
                                         pop: BaseBottomListPop
                                     ) {
@@ -422,12 +422,12 @@ class DealerAddImage @JvmOverloads constructor(
                 }
             }
         }, dealerSpanCount, R.drawable.fenge_line_10_h4_tran, context, {
-            it.multiTypeDelegate = object : BaseMultiTypeDelegate<MediaBean>() {
+            it.setMultiTypeDelegate(object : BaseMultiTypeDelegate<MediaBean>() {
                 // The view type is the mediaType itself. Only 3, 1, 2 and 5 are registered with
                 // layouts.
                 override fun getItemType(data: List<MediaBean>, position: Int): Int = data[position].mediaType
-            }
-            it.multiTypeDelegate?.addItemType(3, R.layout.item_goods_up_main)?.addItemType(1, R.layout.item_goods_up_video)?.addItemType(2, R.layout.item_goods_up_video)?.addItemType(5, R.layout.item_goods_up_video)
+            })
+            it.getMultiTypeDelegate()?.addItemType(3, R.layout.item_goods_up_main)?.addItemType(1, R.layout.item_goods_up_video)?.addItemType(2, R.layout.item_goods_up_video)?.addItemType(5, R.layout.item_goods_up_video)
         })
         binding.vLine.visibility = if (array.getBoolean(R.styleable.DealerAddImage_hideLine, false)) View.GONE else View.VISIBLE
         // lineMagin only adds 13dp margins to the divider when it is present and true.
@@ -500,7 +500,7 @@ class DealerAddImage @JvmOverloads constructor(
             return
         }
         SelectPhotoUtils.openAlbumSelectVideo(context as Activity, 1, object : SelectPhotoUtils.SelectPhotoListener {
-            override fun selectPhoto(fileList: MutableList<out File>?) {
+            override fun selectPhoto(fileList: List<File?>) {
                 if (fileList != null) {
                     fileList.indices.forEach {
                         val bean = MediaBean()
@@ -528,7 +528,7 @@ class DealerAddImage @JvmOverloads constructor(
             return
         }
         SelectPhotoUtils.openAlbum(context as Activity, limitNumber - (photoCount + videoCount), object : SelectPhotoUtils.SelectPhotoListener {
-            override fun selectPhoto(fileList: MutableList<out File>?) {
+            override fun selectPhoto(fileList: List<File?>) {
                 if (fileList != null) {
                     // Luban compresses synchronously with get(), so the beans below point at the
                     // compressed files, not the picked originals.

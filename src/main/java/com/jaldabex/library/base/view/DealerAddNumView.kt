@@ -63,7 +63,7 @@ class DealerAddNumView @JvmOverloads constructor(
             val newNum = ++oldNum
             binding.etItemNum.setText(newNum.toString())
         }
-        binding.etItemNum.setTextAfterChange {
+        binding.etItemNum.textAfterChange = setTextAfterChange@{
             val view = binding.etItemNum
             if (onEditBefore?.invoke(view) == true) {
                 return@setTextAfterChange
@@ -76,7 +76,7 @@ class DealerAddNumView @JvmOverloads constructor(
             }
             // When is0Start holds, only the first character is removed; button states and
             // callbacks are not updated on this pass.
-            if (is0Start(it)) {
+            if (it.is0Start()) {
                 val substring = it.toString().substring(1)
                 binding.etItemNum.setText(substring)
             } else {
@@ -88,7 +88,7 @@ class DealerAddNumView @JvmOverloads constructor(
                     // Above the limit the value steps back by one and onEditAfter is skipped for
                     // the rejected value. For example, with max 5, typing 7 gives 6.
                     if (!bool && nowNum > 1) {
-                        Toast.makeText(UIUtilsSl.context, maxToast, Toast.LENGTH_LONG).show()
+                        Toast.makeText(UIUtilsSl.getContext(), maxToast, Toast.LENGTH_LONG).show()
                         binding.etItemNum.setText((nowNum - 1).toString())
                     } else {
                         onEditAfter?.invoke(view)

@@ -111,13 +111,13 @@ class DealerEditText @JvmOverloads constructor(
     // 是否显示图标
     private var dealerIsShowIcon: Boolean = true
         set(value) {
-            binding.etDesc.setEnableShowIcon(value)
+            binding.etDesc.enableShowIcon = value
             field = value
         }
 
     var isElseFh = false
         set(value) {
-            binding.etDesc.setElseFh(value)
+            binding.etDesc.isElseFh = value
             field = value
         }
 
@@ -153,7 +153,7 @@ class DealerEditText @JvmOverloads constructor(
             }
             binding.tvDw.isVisible = !value.isNullOrBlank()
             binding.tvDw.text = value
-            binding.etDesc.setEnableShowIcon(value.isNullOrBlank().not() && isEnabled && dealerIsShowIcon)
+            binding.etDesc.enableShowIcon = value.isNullOrBlank().not() && isEnabled && dealerIsShowIcon
             // Init sets the unit before the XML inputType, so an XML inputType overrides this
             // reset.
             if (value.isNullOrBlank() && !dealerEnableChangeColor) {
@@ -356,7 +356,7 @@ class DealerEditText @JvmOverloads constructor(
         dealerName = dealerName
         if (!enabled) {
             binding.etDesc.setClearIconVisible(false)
-            binding.etDesc.setEnableShowIcon(false)
+            binding.etDesc.enableShowIcon = false
             binding.etDesc.isEnabled = false
             // The hint is hidden while disabled and restored from dealerHintText on enable.
             binding.etDesc.hint = ""
@@ -368,7 +368,7 @@ class DealerEditText @JvmOverloads constructor(
         } else {
             binding.etDesc.hint = dealerHintText
             binding.etDesc.isEnabled = true
-            binding.etDesc.setEnableShowIcon(true)
+            binding.etDesc.enableShowIcon = true
             if (binding.etDesc.text.isNullOrEmpty().not()) binding.etDesc.setClearIconVisible(true)
             // Clears any background, including the disabled color.
             background = null
@@ -391,7 +391,7 @@ class DealerEditText @JvmOverloads constructor(
     }
 
     fun setOnFocusChangeListener(onFocusChangeListenerClearEditText: ((v: View, hasFocus: Boolean) -> Unit)? = null) {
-        binding.etDesc.setOnFocusChangeListenerClearEditText(onFocusChangeListenerClearEditText)
+        binding.etDesc.onFocusChangeListenerClearEditText = onFocusChangeListenerClearEditText
     }
 
     // 激活输入框

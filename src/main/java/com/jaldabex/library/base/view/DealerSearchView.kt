@@ -71,7 +71,7 @@ class DealerSearchView @JvmOverloads constructor(
             })
             // Change-driven searches pass isChange = true, so the keyboard stays open while
             // typing.
-            binding.etSearch.setTextAfterChange {
+            binding.etSearch.textAfterChange = {
                 startSearch(true)
             }
         } else {

@@ -149,7 +149,7 @@ class DealerSelectCheck @JvmOverloads constructor(
                 }
             }, object : DefaultRecyclerAdapter.OnItemClick<AttrValue> {
                 override fun onItemClick(
-                    item: AttrValue, adapter: BaseQuickAdapter<*, *>, view: View, position: Int
+                    item: AttrValue, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
                 ) {
                 }
 

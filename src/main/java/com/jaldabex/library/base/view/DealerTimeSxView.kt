@@ -102,7 +102,7 @@ class DealerTimeSxView @JvmOverloads constructor(
                 if (daySxPop == null) {
                     // Throws ClassCastException unless the view's context is a BaseMVVMActivity
                     // itself, not a wrapper around it.
-                    daySxPop = DealerDaySxPopHolder(context as BaseMVVMActivity, { data, isCz ->
+                    daySxPop = DealerDaySxPopHolder(context as BaseMVVMActivity<*, *>, { data, isCz ->
                         if (isCz) {
                             changeDayView(null, isCz)
                         } else {
@@ -117,7 +117,7 @@ class DealerTimeSxView @JvmOverloads constructor(
                 daySxPop!!.show(binding.rlR)
             } else {
                 if (timeAllSxPop == null) {
-                    timeAllSxPop = DealerAllTimeSxPopHolder(context as BaseMVVMActivity) { data, startTime, endTime, isCz ->
+                    timeAllSxPop = DealerAllTimeSxPopHolder(context as BaseMVVMActivity<*, *>) { data, startTime, endTime, isCz ->
                         if (isCz) {
                             changeDayView(null, isCz)
                         } else {
@@ -161,7 +161,7 @@ class DealerTimeSxView @JvmOverloads constructor(
             if (dealerName != "时间筛选" && dealerName != "日期筛选" && (!otherIsTimeSx || otherSxClickListener != null)) {
                 if (otherSxClickListener == null) {
                     if (daySxPop == null) {
-                        daySxPop = DealerDaySxPopHolder(context as BaseMVVMActivity, { data, isCz ->
+                        daySxPop = DealerDaySxPopHolder(context as BaseMVVMActivity<*, *>, { data, isCz ->
                             if (isCz) {
                                 changeTimeView(null, isCz)
                             } else {
@@ -182,7 +182,7 @@ class DealerTimeSxView @JvmOverloads constructor(
                 }
             } else {
                 if (timeAllSxPop == null) {
-                    timeAllSxPop = DealerAllTimeSxPopHolder(context as BaseMVVMActivity) { data, startTime, endTime, isCz ->
+                    timeAllSxPop = DealerAllTimeSxPopHolder(context as BaseMVVMActivity<*, *>) { data, startTime, endTime, isCz ->
                         if (isCz) {
                             changeTimeView(null, isCz)
                         } else {
@@ -208,7 +208,7 @@ class DealerTimeSxView @JvmOverloads constructor(
                     // This popup offers only a custom range, so it gets no preset list and the
                     // list view is hidden.
                     timeAllSxPop!!.setData(null)
-                    timeAllSxPop!!.recyclerView.visibility = GONE
+                    timeAllSxPop!!.getRecyclerView().visibility = GONE
                     timeAllSxPop!!.setInitTime(initStartTimeStr, initEndTimeStr)
                 }
                 timeAllSxPop!!.show(binding.rlR)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class AddressViewModel(
+open class AddressViewModel(
     var commentApi: CommentApi,
 ) : BaseUpLoadViewModel(commentApi) {
     var province: String? = null
@@ -57,7 +57,7 @@ class AddressViewModel(
             // Set while the request runs so that clickShowCity and getAddressDataList do not start
             // a second request.
             questAddress = true
-            commentApi.getAddressToAppM()?.dataConvert<List<CustomCityData>>()?.let {
+            commentApi.getAddressToAppM()?.dataConvert()?.let {
                 questAddressIsSuccess = true
                 // The version is stored only when the caller supplies one; the list itself is
                 // always cached.
@@ -134,7 +134,7 @@ class AddressViewModel(
             county_id = area?.id;
             back?.invoke(prov, city, area)
         } ,
-        provDataC = this.province, cityDataC = this.city, areDataC = this.county,
+        province = this.province, cityDataC = this.city, areDataC = this.county,
         addressDataListM.value
     )
 }

@@ -37,14 +37,14 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
      * 同步上传图片
      */
     fun upLoadImg(bean: MediaBean) {
-        // A null path throws here, before launch, so errorBack never sees it.
+        // A null path throws here, before launch, so onError never sees it.
         val file = File(bean.path!!)
         launch(
-            errorBack = { error, requestType ->
+            onError = { error, requestType ->
                 bean.apply {
                     // Errors raised inside the launch block land here and reset the bean the same
                     // way as a failed copy.
-                    set_up(false)
+                    is_up = false
                     progress = 0
                     progressStateM.postValue(bean)
                 }
@@ -77,7 +77,7 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
                             sink.write(buf, len)
                             val progress = (100 * sum / fileReadTimeCount).toInt()
                             bean.apply {
-                                set_up(true)
+                                is_up = true
                                 this.progress = progress
                                 // postValue is needed because writeTo runs on whatever thread
                                 // OkHttp writes the request on, not necessarily the main thread.
@@ -87,10 +87,10 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
                             sum += len
                         }
                     } catch (e: Exception) {
-                        // A failure while copying is handled here rather than by errorBack. The
+                        // A failure while copying is handled here rather than by onError. The
                         // bean is reset to not uploading with progress 0.
                         bean.apply {
-                            set_up(false)
+                            is_up = false
                             progress = 0
                             progressStateM.postValue(bean)
                         }
@@ -109,13 +109,13 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
             val part: MultipartBody.Part = builder.build().part(0)
             //用于上传的Part
             repositoryN.upLoadFileM(part)
-                ?.dataConvert<UpSuccessBean>()
+                ?.dataConvert()
                 ?.let { entity ->
                     //上传成功
                     bean.apply {
                         // Reached only when the call and the conversion to UpSuccessBean are both
                         // non-null. Otherwise the bean keeps its last posted progress.
-                        set_up(false)
+                        is_up = false
                         progress = 100
                         this.url = entity.file
                         progressStateM.postValue(bean)
@@ -132,9 +132,9 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
         // UpVideoSuccessBean.
         val file = File(bean.path!!)
         launch(
-            errorBack = { error, requestType ->
+            onError = { error, requestType ->
                 bean.apply {
-                    set_up(false)
+                    is_up = false
                     progress = 0
                     progressStateM.postValue(bean)
                 }
@@ -161,7 +161,7 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
                             sink.write(buf, len)
                             val progress = (100 * sum / fileReadTimeCount).toInt()
                             bean.apply {
-                                set_up(true)
+                                is_up = true
                                 this.progress = progress
                                 progressStateM.postValue(bean)
                             }
@@ -170,7 +170,7 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
                         }
                     } catch (e: Exception) {
                         bean.apply {
-                            set_up(false)
+                            is_up = false
                             progress = 0
                             progressStateM.postValue(bean)
                         }
@@ -189,11 +189,11 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
             val part: MultipartBody.Part = builder.build().part(0)
             //用于上传的Part
             repositoryN.upLoadVideoFileM(part)
-                ?.dataConvert<UpVideoSuccessBean>()
+                ?.dataConvert()
                 ?.let { entity ->
                     //上传成功
                     bean.apply {
-                        set_up(false)
+                        is_up = false
                         progress = 100
                         this.url = entity.file
                         progressStateM.postValue(bean)

@@ -16,7 +16,7 @@ import tools.shenle.slbaseandroid.tool.loadImage
 import tools.shenle.slbaseandroid.tool.UIUtilsSl
 
 class HomeZbHolder(val fragment: HomeFragment) :
-    BaseHolderSl<HolderHomeZbBinding, ZbListItem>(fragment.activity as BaseActivitySl) {
+    BaseHolderSl<HolderHomeZbBinding, ZbListItem>(fragment.activity as BaseActivitySl<*>) {
     override fun getViewBinding(): HolderHomeZbBinding {
         // The binding class must have a static inflate(LayoutInflater). It is called through
         // reflection with a null receiver because the method is static.
@@ -44,7 +44,7 @@ class HomeZbHolder(val fragment: HomeFragment) :
         hideParentView(data == null)
 
         val lp = binding.ivImg.layoutParams
-        lp.width = UIUtilsSl.screenWidth - getDp(26)
+        lp.width = UIUtilsSl.getScreenWidth() - 26.getDp()
         // Integer math floors the 16:9 height. For example, a width of 1054 gives 1054 * 9 / 16 =
         // 592.
         lp.height = lp.width * 9 / 16

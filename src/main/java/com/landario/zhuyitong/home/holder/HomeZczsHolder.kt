@@ -19,7 +19,7 @@ import tools.shenle.slbaseandroid.tool.loadImage
 import tools.shenle.slbaseandroid.tool.UIUtilsSl
 
 class HomeZczsHolder(val fragment: HomeFragment) :
-    BaseHolderSl<HolderHomeZczsBinding, List<ZcshowListItem>>(fragment.activity as BaseActivitySl) {
+    BaseHolderSl<HolderHomeZczsBinding, List<ZcshowListItem>>(fragment.activity as BaseActivitySl<*>) {
     override fun getViewBinding(): HolderHomeZczsBinding {
         return HolderHomeZczsBinding::class.java.getMethod(
             "inflate",
@@ -38,7 +38,7 @@ class HomeZczsHolder(val fragment: HomeFragment) :
         // The height, adapter and click listener are set up only on the first call. Later
         // refreshes reuse the adapter and only hand over new data.
         if (bannerAdapter == null) {
-            val iw = UIUtilsSl.screenWidth - getDp(26)
+            val iw = UIUtilsSl.getScreenWidth() - 26.getDp()
             // The banner keeps a 334:156 ratio with integer flooring. For example, a width of 1054
             // gives 1054 * 156 / 334 = 492.
             val ih = iw * 156 / 334
@@ -61,7 +61,7 @@ class HomeZczsHolder(val fragment: HomeFragment) :
                                 model.monitor_cover,
                                 view!!.findViewById<View>(R.id.iv_base_img) as ImageView
                             )
-                            view.findViewById<TextView>(R.id.tv_name).text = model.factory_name
+                            view.findViewById<TextView>(R.id.tv_name)!!.text = model.factory_name
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import tools.shenle.slbaseandroid.tool.LogUtils
 import tools.shenle.slbaseandroid.tool.UIUtilsSl
 
 class HomeZjHolder(val fragment: HomeFragment) : BaseHolderSl<HolderAppHomeZjBinding, HomeBjBean>(
-    fragment.activity as BaseActivitySl
+    fragment.activity as BaseActivitySl<*>
 ) {
     override fun getViewBinding(): HolderAppHomeZjBinding {
         return HolderAppHomeZjBinding::class.java.getMethod(

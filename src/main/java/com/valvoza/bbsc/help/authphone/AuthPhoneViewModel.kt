@@ -31,14 +31,14 @@ import tools.shenle.slbaseandroid.http.LoadState
 import tools.shenle.slbaseandroid.tool.LogUtils
 import tools.shenle.slbaseandroid.tool.UIUtilsSl
 
-class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
+open class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
 
     val isWxBangPhoneM = MutableLiveData<Boolean>()
     val verifyTokenM = MutableLiveData<String>()
     var getTokenNum = 0
     var currentTemplatedId: String? = null
     var currentUiCallBack: PhoneAuthUICallBack? = null
-    var currentUifailBack: ((AlicomFusionEvent) -> Unit)? = null
+    var currentUifailBack: ((AlicomFusionEvent?) -> Unit)? = null
     var mAlicomFusionBusiness: AlicomFusionBusiness? = null
 
     var isMcult = false
@@ -58,7 +58,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
     }
 
     fun findPwd(view: View, verifyToken: String?, password: String?, successBack: (Boolean, String?, UserBean?) -> Unit) {
-        launchWithView(view, true, { _, errorMsg -> successBack(false, errorMsg, null) }) {
+        launchWithView(view, true, { errorMsg, _ -> successBack(false, errorMsg, null) }) {
             (repository.findPwdM(password)?.dataConvert() as UserBean?).let {
                 SPUtils.putData("LoginName", "")
                 SPUtils.putData("LoginPwd", "")
@@ -68,7 +68,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
     }
 
     fun changePwd(view: View, verifyToken: String?, password: String?, successBack: (Boolean, String?) -> Unit) {
-        launchWithView(view, true, { _, errorMsg -> successBack(false, errorMsg) }) {
+        launchWithView(view, true, { errorMsg, _ -> successBack(false, errorMsg) }) {
             repository.setPwdM(verifyToken, password)?.dataConvertWithShowToast(this@AuthPhoneViewModel)
             SPUtils.putSyncData("LoginName", UserUtils.getUserInfo()?.mobile)
             SPUtils.putSyncData("LoginPwd", password)
@@ -77,7 +77,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
     }
 
     fun bindPhone(verifyToken: String?, successBack: (Boolean, String?) -> Unit) {
-        launchWithDialog({ _, errorMsg -> successBack(false, errorMsg) }) {
+        launchWithDialog({ errorMsg, _ -> successBack(false, errorMsg) }) {
             (repository.bindPhoneM(wxCertCode, verifyToken)?.dataConvertWithShowToast(this@AuthPhoneViewModel) as UserBean?)?.also {
                 UserUtils.saveUserInfoSync(it)
                 successBack(true, null)
@@ -126,7 +126,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
             mAlicomFusionBusiness = AlicomFusionBusiness()
             val alicomFusionAuthToken = AlicomFusionAuthToken()
             alicomFusionAuthToken.authToken = authToken
-            mAlicomFusionBusiness?.initWithToken(UIUtilsSl.getActivity(), AppUtils.autologinSchemecode, alicomFusionAuthToken)
+            mAlicomFusionBusiness?.initWithToken(UIUtilsSl.getActivity(), AppUtils.getAutologinSchemecode(), alicomFusionAuthToken)
             AlicomFusionLog.setLogEnable(true)
             //一键登录回调
             mAlicomFusionBusiness?.setAlicomFusionAuthCallBack(object : AlicomFusionAuthCallBack {
@@ -187,7 +187,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
     }
 
     //一键登录
-    fun autoLogin(uiCallBack: PhoneAuthUICallBack, templatedId: String = "100001", uifailBack: ((AlicomFusionEvent) -> Unit)?) {
+    fun autoLogin(uiCallBack: PhoneAuthUICallBack, templatedId: String = "100001", uifailBack: ((AlicomFusionEvent?) -> Unit)?) {
         this.currentTemplatedId = templatedId
         currentUiCallBack = uiCallBack
         currentUifailBack = uifailBack
@@ -230,14 +230,13 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
     }
 
     //一键登录 登录成功
-    private suspend fun doSuccessLogin(templatedId: String?, token: String) {
+    suspend fun doSuccessLogin(templatedId: String?, token: String?) {
         when (templatedId) {
             "100001" -> {
                 repository.authLoginM(token)?.dataConvert()?.also {
                     UserUtils.saveUserInfoSync(it)
                     withContext(Dispatchers.Main) {
-                        baseFragment?.doSuccessLoginMain2(templatedId)
-                        baseActivity?.doSuccessLoginMain2(templatedId)
+                        DoSuccessLoginVerifiedTask(this@AuthPhoneViewModel, templatedId!!).run()
                     }
                 }
             }
@@ -245,8 +244,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
                 repository.authLoginM(token)?.dataConvert()?.also {
                     LogUtils.d("LoginActivity,success")
                     withContext(Dispatchers.Main) {
-                        baseFragment?.doSuccessLoginMain3(it, token, templatedId)
-                        baseActivity?.doSuccessLoginMain3(it, token, templatedId)
+                        WxBoundTask(this@AuthPhoneViewModel, it, token.orEmpty(), templatedId!!).run()
                     }
                 }
             }
@@ -259,8 +257,7 @@ class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
                 } else {
                     repository.authLoginM(token)?.dataConvert()?.also {
                         withContext(Dispatchers.Main) {
-                            baseFragment?.doSuccessLoginMain4(it, token, templatedId)
-                            baseActivity?.doSuccessLoginMain4(it, token, templatedId)
+                            PhoneBoundTask(this@AuthPhoneViewModel, it, token.orEmpty(), templatedId!!).run()
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class AutoLoginAuthCallBack(private val viewModel: AuthPhoneViewModel, private v
         // block.
         val countDownLatch = CountDownLatch(1)
         // 获取 token
-        viewModel.launchWithDialog(null, {
+        viewModel.launchWithDialog({ _, _ -> }, {
             countDownLatch.countDown()
         }, false) {
             // token1 is a shared reference, so the caller and the failure callback see the same
@@ -54,7 +54,7 @@ class AutoLoginAuthCallBack(private val viewModel: AuthPhoneViewModel, private v
             // flag set.
             viewModel.isMcult = false
             viewModel.mAlicomFusionBusiness?.startSceneWithTemplateId(
-                UIUtilsSl.context, viewModel.currentTemplatedId,
+                UIUtilsSl.getContext(), viewModel.currentTemplatedId,
                 viewModel.currentUiCallBack
             )
         }
@@ -96,7 +96,7 @@ class AutoLoginAuthCallBack(private val viewModel: AuthPhoneViewModel, private v
                     viewModel.mAlicomFusionBusiness?.continueSceneWithTemplateId(viewModel.currentTemplatedId, false)
                 }
             }
-        }, null, true) {
+        }, {}, true) {
             viewModel.doSuccessLogin(alicomFusionEvent?.templatedId, token)
         }
     }
@@ -116,7 +116,7 @@ class AutoLoginAuthCallBack(private val viewModel: AuthPhoneViewModel, private v
             // The SDK is told false on any error, and true only after doSuccessLogin returns
             // without throwing.
             verifyResult?.verifyResult(false)
-        }, null, true) {
+        }, {}, true) {
             viewModel.doSuccessLogin(viewModel.currentTemplatedId, maskToken)
             verifyResult?.verifyResult(true)
         }

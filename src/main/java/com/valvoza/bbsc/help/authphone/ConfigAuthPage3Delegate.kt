@@ -24,11 +24,11 @@ class ConfigAuthPage3Delegate(
         val mLogoParams =
             findViewById<View>(R.id.iv_logo).layoutParams as RelativeLayout.LayoutParams
         // Margins scale by b and truncate to whole pixels, e.g. 127.5 becomes 127.
-        mLogoParams.topMargin = (getDp(127) * b).toInt()
+        mLogoParams.topMargin = (127.getDp() * b).toInt()
 
         val mSwitchAccParams =
             findViewById<View>(R.id.ll_other).layoutParams as RelativeLayout.LayoutParams
-        mSwitchAccParams.bottomMargin = (getDp(103) * b).toInt()
+        mSwitchAccParams.bottomMargin = (103.getDp() * b).toInt()
 
         //回退
         findViewById<View>(R.id.iv_back).setOnClickListener {
@@ -51,7 +51,7 @@ class ConfigAuthPage3Delegate(
                 return@setOnClickListener
             }
             // WeChat login starts only from the dialog's confirm action.
-            showMsgTC(ActivityLifecycleHelper.latestActivity!!, null, {
+            showMsgTC(ActivityLifecycleHelper.getLatestActivity()!!, null, {
                 back.activity!!.mViewModel.wxLogin()
                 null
             }, "「${PackageUtils.getAppName()}」想要打开微信您是否同意？")

@@ -23,7 +23,7 @@ class FindPwdVerifyCallback(
         }else{
             // Confirm logs in with the returned user, skipped if null; cancel signs out, then
             // closes.
-            showMsgTC(ActivityLifecycleHelper.latestActivity!!,null,{
+            showMsgTC(ActivityLifecycleHelper.getLatestActivity()!!,null,{
                 if(userBean!=null){
                     back.activity!!.mViewModel.loginWithData(userBean)
                 }

@@ -73,7 +73,7 @@ class PhoneAuthUICallBack(
     var keyEndTime: Long = 0
     var isDestoryBusuness = false
 
-    private var mc: MyCountTimeLogin? = null
+    var mc: MyCountTimeLogin? = null
 
     /**
      * Receives the full joined code once every box is filled.
@@ -150,13 +150,13 @@ class PhoneAuthUICallBack(
         val orientation = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) 3 else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         val privacyOffsetY_B = 26
         val authRegisterViewConfig = AuthRegisterViewConfig.Builder()
-            .setView(initCancelView(ActivityLifecycleHelper.getLatestActivity<Activity>()!!, mPhoneNumberAuthHelper)).setRootViewId(2)
+            .setView(initCancelView(ActivityLifecycleHelper.getLatestActivity()!!, mPhoneNumberAuthHelper)).setRootViewId(2)
             .build()
         mPhoneNumberAuthHelper.addPrivacyAuthRegistViewConfig("cancel_dialog", authRegisterViewConfig)
         // The offsets below are scaled by the screen height. If getDp(800) is 1600 and the screen
         // is 2400 high, scale is 1.5. The number field then sits at 462, the slogan at 498, and
         // the login button at 534.
-        var scale:Float = UIUtilsSl.screenHeight.toFloat() / getDp(800);
+        var scale:Float = UIUtilsSl.getScreenHeight().toFloat() / 800.getDp();
         if (isDialog) {
             mPhoneNumberAuthHelper.addAuthRegisterXmlConfig(AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.tc_phone_auto_login, object : AbstractPnsViewDelegate() {
@@ -171,9 +171,9 @@ class PhoneAuthUICallBack(
                                 activity!!.mViewModel.showToastStrM.value = "您还未同意隐私协议"
                                 return@setOnClickListener
                             } else {
-                                showMsgTC(ActivityLifecycleHelper.getLatestActivity<Activity>()!!,
+                                showMsgTC(ActivityLifecycleHelper.getLatestActivity()!!,
                                     title = null,
-                                    okListener = WechatAgreementCallback(this@PhoneAuthUICallBack),
+                                    okListener = WxLoginCallback(this@PhoneAuthUICallBack),
                                     msg = "「${PackageUtils.getAppName()}」想要打开微信您是否同意？")
                             }
                         }
@@ -182,7 +182,7 @@ class PhoneAuthUICallBack(
                 .build())
         } else {
             mPhoneNumberAuthHelper.addAuthRegisterXmlConfig(AuthRegisterXmlConfig.Builder()
-                .setLayout(R.layout.layout_phone_auto_login, PhoneAuthPageDelegate(scale,this,isCheck))
+                .setLayout(R.layout.layout_phone_auto_login, ConfigAuthPage3Delegate(scale,this,isCheck))
                 .build())
         }
 
@@ -240,7 +240,7 @@ class PhoneAuthUICallBack(
             .setPrivacyAlertAlignment(Gravity.CENTER)
             .setTapPrivacyAlertMaskCloseAlert(false)
             .setPrivacyAlertMaskAlpha(0.1f)
-            .setPrivacyAlertWidth(getPx(UIUtilsSl.screenWidth - getDp(80)))
+            .setPrivacyAlertWidth((UIUtilsSl.getScreenWidth() - 80.getDp()).getPx())
             .setPrivacyAlertHeight(194)
             .setPrivacyAlertCornerRadiusArray(intArrayOf(10, 10, 10, 10))
             .setPrivacyAlertTitleContent("服务协议和隐私保护指引")
@@ -254,7 +254,7 @@ class PhoneAuthUICallBack(
             .setPrivacyAlertContentVerticalMargin(25)
             .setPrivacyAlertBtnTextColor(UIUtilsSl.getColor(R.color.white))
             .setPrivacyAlertBtnTextSize(14)
-            .setPrivacyAlertBtnWidth(getPx(UIUtilsSl.screenWidth - getDp(80)) / 2)
+            .setPrivacyAlertBtnWidth((UIUtilsSl.getScreenWidth() - 80.getDp()).getPx() / 2)
             .setPrivacyAlertBtnHeigth(60)
             .setPrivacyAlertBtnBackgroundImgDrawable(ContextCompat.getDrawable(UIUtilsSl.getContext(), R.drawable.gradient_main_h0_br10))
             .setPrivacyAlertBefore("进入下一步前，请先阅读")
@@ -319,7 +319,7 @@ class PhoneAuthUICallBack(
                         activity!!.mViewModel.changePwd(it.dstSubmit.binding.llSubmit,
                             verifyToken,
                             it.etNewPwd.text.toString(),
-                            ChangePwdCallback(it, this@PhoneAuthUICallBack))
+                            VerifyTokenChangePwdCallback(it, this@PhoneAuthUICallBack))
                     }
 
                 } else {
@@ -332,7 +332,7 @@ class PhoneAuthUICallBack(
                             //重置密码页面使用
                             UIUtilsSl.closeWindowKeyBoard()
                             it.progressStep.visibility = View.VISIBLE
-                            activity!!.mViewModel.findPwd(v, verifyToken, it.etPwdNew.text.toString(), FindPwdCallback(it, this@PhoneAuthUICallBack))
+                            activity!!.mViewModel.findPwd(v, verifyToken, it.etPwdNew.text.toString(), FindPwdVerifyCallback(it, this@PhoneAuthUICallBack))
                         }
                     }
                 }
@@ -342,7 +342,7 @@ class PhoneAuthUICallBack(
                 phoneAuthBinding?.let {
                     UIUtilsSl.closeWindowKeyBoard()
                     it.progressStep.visibility = View.VISIBLE
-                    activity!!.mViewModel.bindPhone(verifyToken, BindPhoneCallback(it, this@PhoneAuthUICallBack))
+                    activity!!.mViewModel.bindPhone(verifyToken, VerifyTokenPhoneAuthCallback(it, this@PhoneAuthUICallBack))
                 }
             }
             //为了安全更改密码
@@ -353,7 +353,7 @@ class PhoneAuthUICallBack(
                     activity!!.mViewModel.changePwd(it.dstSubmit.binding.llSubmit,
                         verifyToken,
                         it.etNewPwd.text.toString(),
-                        ChangePwdRetryCallback(it, this@PhoneAuthUICallBack))
+                        VerifyTokenChangePwdCallback4(it, this@PhoneAuthUICallBack))
                 }
             }
         }
@@ -467,12 +467,12 @@ class PhoneAuthUICallBack(
      */
     private fun initEditText(i: Int): EditText {
         val child = EditText(activity)
-        val fp = LinearLayout.LayoutParams(getDp(47), LayoutParams.WRAP_CONTENT)
+        val fp = LinearLayout.LayoutParams(47.getDp(), LayoutParams.WRAP_CONTENT)
         child.textSize = 33f
         child.setTextColor(R.color.text_color_1.toColor())
         child.inputType = InputType.TYPE_CLASS_NUMBER
         child.setBackgroundResource(R.drawable.et_underline_unselected)
-        if (i != 0) fp.leftMargin = getDp(21 )
+        if (i != 0) fp.leftMargin = 21.getDp()
         child.layoutParams = fp
         child.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -609,8 +609,8 @@ class PhoneAuthUICallBack(
         // and finishes the host. After that, activity is null, so the activity!! calls in this
         // class throw.
         if (needFinish && activity?.mViewModel is LoginViewModel) {
-            LiveEventBus.get("login_state", Boolean::class.javaPrimitiveType).post(true)
-            (activity?.mViewModel as? LoginViewModel)?.setCurrentUiCallBack(null)
+            LiveEventBus.get("login_state", Boolean::class.javaPrimitiveType!!).post(true)
+            (activity?.mViewModel as? LoginViewModel)?.currentUiCallBack = null
             activity?.finish()
             activity = null
         }

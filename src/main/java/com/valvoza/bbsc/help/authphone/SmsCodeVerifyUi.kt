@@ -81,7 +81,7 @@ internal class SmsCodeVerifyUi(
                             it.tvTextTs.text = phone
                             // Captures the number that was sent at this moment. Later edits to
                             // etPhone do not change it.
-                            owner.smsResultDo = SmsResultDoAction(alicomFusionVerifyCodeView, phone)
+                            owner.smsResultDo = VerifyCodeSubmitLambda(alicomFusionVerifyCodeView, phone)
                         }
                     }
                     // 上一步
@@ -96,7 +96,7 @@ internal class SmsCodeVerifyUi(
                         }
                         ActivityLifecycleHelper.getLatestActivity()!!.showMsgTC(
                             null,
-                            WxLoginConfirmAction(owner),
+                            WxLoginLambda(owner),
                             "「${PackageUtils.getAppName()}」想要打开微信您是否同意？",
                         )
                     }
@@ -128,8 +128,8 @@ internal class SmsCodeVerifyUi(
                     // Starts disabled until the text-change handlers set on etName and etYzm act.
                     it.tvNext.isEnabled = false
                     it.etName.addTextChangedListener(PhoneTextWatcher(it.etName))
-                    it.etName.setTextAfterChange(PhoneAuthNameChange(it))
-                    it.etYzm.setTextAfterChange(PhoneAuthYzmChange(it))
+                    it.etName.textAfterChange = SmsLoginNameLambda(it)
+                    it.etYzm.textAfterChange = SmsLoginYzmLambda(it)
 
                     it.btnSendCode.setOnClickListener { _ ->
                         val txt = it.etName.text.toString().trimAll()
@@ -146,7 +146,7 @@ internal class SmsCodeVerifyUi(
                     it.ivBack.setOnClickListener { _ ->
                         ActivityLifecycleHelper.getLatestActivity()!!.showMsgTC(
                             null,
-                            ExitConfirmAction(owner),
+                            LogoutLambda(owner),
                             "您还未绑定手机号，确定退出吗？",
                         )
                     }
@@ -163,7 +163,7 @@ internal class SmsCodeVerifyUi(
             }
             "100003" -> {
                 // 添加页面布局
-                if (UIUtilsSl.activity is PersonManageActivity) {
+                if (UIUtilsSl.getActivity() is PersonManageActivity) {
                     // Only PersonManageActivity gets the change-password page for the logged-in
                     // account. Every other activity gets the find-password flow.
                     alicomFusionVerifyCodeView.rootRl.removeAllViews()
@@ -229,8 +229,8 @@ internal class SmsCodeVerifyUi(
                         it.btnSendCode.setTimeUnit("秒后重发")
                         it.tvNext.isEnabled = false
                         it.etName.addTextChangedListener(PhoneTextWatcher(it.etName))
-                        it.etName.setTextAfterChange(FindPwdNameChange(it))
-                        it.etYzm.setTextAfterChange(FindPwdYzmChange(it))
+                        it.etName.textAfterChange = FindPwdNameLambda(it)
+                        it.etYzm.textAfterChange = FindPwdYzmLambda(it)
 
                         it.btnSendCode.setOnClickListener { _ ->
                             val txt = it.etName.text.toString().trimAll()
@@ -269,8 +269,8 @@ internal class SmsCodeVerifyUi(
                         // tvOk starts disabled. The password-change handlers attached next get
                         // owner rather than the binding.
                         it.tvOk.isEnabled = false
-                        it.etPwdNew.setTextAfterChange(FindPwdNewPwdChange(owner))
-                        it.etPwd.setTextAfterChange(FindPwdPwdChange(owner))
+                        it.etPwdNew.textAfterChange = FindPwdEnableNextLambdaA(owner)
+                        it.etPwd.textAfterChange = FindPwdEnableNextLambdaB(owner)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class AppMsgActDetailActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseFr
     override fun initView() {
 
         with(binding){
-            rlTop.setDealerName("活动详情")
+            rlTop.dealerName = "活动详情"
             // The activity id read from the intent is passed as the last argument; getStringExtra
             // yields null if the activity was started without going through goHere.
             val mFragment = GoodsCateOtherFragment.getInstance("-1",null,null,null,null,null,null,null,null,null,intent.getStringExtra("activity_id")).apply {

@@ -43,12 +43,12 @@ class AppSettingActivity :
     override fun initView() {
         super.initView()
         AppUtils.enableReceiveMsg {
-            binding.dvKqtz.setCheck(it)
+            binding.dvKqtz.isCheck = it
         }
         AppUtils.enableGxtj {
-            binding.dvGxtj.setCheck(it)
+            binding.dvGxtj.isCheck = it
         }
-        binding.dvAbout.setDealerText("V" + PackageUtils.versionName)
+        binding.dvAbout.dealerText = "V" + PackageUtils.getVersionName()
         binding.dvAbout.setOnClickListenerNoToRight {
             //待升级的概念
             val mainActivity = MainActivity.mainActivity
@@ -59,7 +59,7 @@ class AppSettingActivity :
             // code. Missing init data counts as 0, which keeps the dialog closed and lets value!!
             // below rely on a non-null value when the installed code is not negative. Example:
             // server 12, installed 10 opens the dialog.
-            if (value?.version_code ?: 0 > PackageUtils.versionCode) {
+            if (value?.version_code ?: 0 > PackageUtils.getVersionCode()) {
                 val info = UpdateInfo()
                 info.description = value!!.description
                 info.version_code = value.version_code
@@ -69,15 +69,15 @@ class AppSettingActivity :
                 // clicks.
                 if (updateInfoDialogHolder == null) {
                     updateInfoDialogHolder =
-                        UpdateInfoDialogHolder(this, mViewModel as BaseViewModelSl<*>)
+                        UpdateInfoDialogHolder(this, mViewModel as BaseViewModelSl)
                 }
-                updateInfoDialogHolder?.setData(info)
+                updateInfoDialogHolder?.data = info
             }
         }
         var mainActivity = MainActivity.mainActivity
         // Read once here, and null if MainActivity is gone or its init data has not loaded yet.
         var service_mobile = mainActivity?.mViewModel?.appInitBeanM?.value?.service_mobile
-        binding.dvLxkf.setDealerText(service_mobile)
+        binding.dvLxkf.dealerText = service_mobile
         binding.dvZhgl.setOnClickListener { PersonManageActivity.goHere() }
         binding.dvGxtj.setOnCheckListener {
             //个性化推荐
@@ -119,7 +119,7 @@ class AppSettingActivity :
             // it can be reused.
             callTc = onToCallWindow(
                 this@AppSettingActivity,
-                binding.dvLxkf.getDealerText().toString(),
+                binding.dvLxkf.dealerText.toString(),
                 callTc
             )
         }
@@ -136,7 +136,7 @@ class AppSettingActivity :
     override fun initListener() {
         super.initListener()
         mViewModel.cacheM.observe(this@AppSettingActivity) {
-            binding.dvQchc.setDealerText(it)
+            binding.dvQchc.dealerText = it
         }
         // Requested after the observer is registered, so the result reaches the cache label.
         mViewModel.getCache()

@@ -38,14 +38,14 @@ class AppShowWebActivity : BaseMVVMActivity<AppShowWebViewModel, ActivityAppShow
      */
     private val id: String? by lazy { intent?.extras?.get("id") as? String }
     private val titleText: String? by lazy { intent?.extras?.get("title") as? String }
-    override fun getMultiplesStatusView(): LoadingLayout = binding.multipleStatusView
+    override val multiplesStatusView: LoadingLayout get() = binding.multipleStatusView
 
     /** 内容显示框  */
     private var webViewSetting: WebViewSettingTxSl? = null
 
     override fun initView() {
         super.initView()
-        binding.rlTop.setDealerName(titleText)
+        binding.rlTop.dealerName = titleText
         webViewSetting = WebViewSettingTxSl(this, binding.webview, false)
     }
 
@@ -76,7 +76,7 @@ class AppShowWebActivity : BaseMVVMActivity<AppShowWebViewModel, ActivityAppShow
         const val YHXY = "8"
 
         /**
-         * Either argument may be null; a null title then reaches setDealerName as null.
+         * Either argument may be null; a null title then reaches dealerName as null.
          */
         fun goHere(id: String?, title: String?) {
             val bundle = Bundle()

@@ -37,25 +37,25 @@ class AppTestActivity : BaseMVVMActivity<AppTestViewModel, ActivityAppTestBindin
         )
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout = binding.multipleStatusView
+    override val multiplesStatusView: LoadingLayout get() = binding.multipleStatusView
 
     override fun initView() {
         // No request backs this screen, so the status view is set to success straight away;
         // onRefresh is therefore empty.
         mViewModel.loadState.value = LoadState.Success()
 
-        binding.dstTop.setDealerName("当前版本" + PackageUtils.getVersionName())
+        binding.dstTop.dealerName = "当前版本" + PackageUtils.getVersionName()
 
         // The holder builds the whole test UI; only its root view is attached here.
         val activity = AppTestHolder(this)
-        binding.flMain.addView(activity.rootView)
+        binding.flMain.addView(activity.getRootView())
     }
 
     override fun onRefresh() {
 
     }
 
-    override fun isMainStatus() = true
+    override val isMainStatus = true
 
     companion object {
         fun goHere(isOne: Boolean = false) {

@@ -53,14 +53,14 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
     var footSxAdapter: DefaultRecyclerAdapter<CartGoodsBean, ItemSxCartBinding>? = null
     private fun initMainAdapter() {
         adapter=DefaultRecyclerAdapter.getInstanceMultiLinearLayout(binding.rvBaseRecycleview!!,
-            mainAdapterInterface(this),mainItemClick(),R.drawable.fenge_line_10_tran) { mainSpanSize()(it) }
+            CartItemAdapter(this),CartItemClickListener(),R.drawable.fenge_line_10_tran) { CartMultiAdapterConfigurer(it) }
         initFootAdapter()
     }
 
     private fun initFootAdapter() {
         // This keeps the footer visible while the empty view is showing, so invalid goods can
         // still appear when there are no valid ones.
-        adapter?.setFooterWithEmptyEnable(true)
+        adapter?.footerWithEmptyEnable = true
         footSxCartBinding = FootSxCartBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FootSxCartBinding
@@ -134,7 +134,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
         if (item.goods_number != num) {
             if (num == 0) {
                 // The dialog instance is passed back in so one dialog is reused across prompts.
-                delTc = getMContext().showMsgTC(delTc, {
+                delTc = mContext.showMsgTC(delTc, {
                     mViewModel.delCartGoods(item.cart_id)
                     null
                 }, "提示")
@@ -203,7 +203,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
     private fun computeAllChecked(): Boolean {
         // Only the counter for the current mode is reset. The other one keeps its last value for
         // when the mode is switched back.
-        if (!mViewModel.isEdit()) {
+        if (!mViewModel.isEdit) {
             checkNum = 0
         } else {
             checkDelNum = 0
@@ -214,7 +214,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                 // Gift items are left out of both the counts and the all-selected test. An empty
                 // list or a gifts-only list therefore counts as all selected.
                 if (it.is_gift ?: 0 == 0) {//不是赠品 判断业务
-                    if (mViewModel.isEdit()) {
+                    if (mViewModel.isEdit) {
                         if (it.is_del_choose) {//选中 统计
                             checkDelNum++
                         } else {//未选中
@@ -231,7 +231,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
             }
         }
         LogUtils.d("isCheckAll,checkDelNum=$checkDelNum")
-        if (mViewModel.isEdit()) {
+        if (mViewModel.isEdit) {
             binding.tvOk.text = "删除(${checkDelNum})"
         } else {
             binding.tvOk.text = "去结算(${checkNum})"
@@ -250,7 +250,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                 adapter?.data?.forEach {
                     if (it is CartGoodsBean) {
                         if (it.is_gift ?: 0 == 0) {//不是赠品 判断业务
-                            if (mViewModel.isEdit()) {//编辑状态只改删除选中
+                            if (mViewModel.isEdit) {//编辑状态只改删除选中
                                 it.is_del_choose = b
                             } else {
                                 // Builds a comma-separated id list such as "a,b". The local
@@ -265,7 +265,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                 }
                 // Edit mode only changes local delete flags, so counts and rows are refreshed here
                 // without any request.
-                if (mViewModel.isEdit()) {//计算选中数量 刷新
+                if (mViewModel.isEdit) {//计算选中数量 刷新
                     computeAllChecked()
                     adapter?.notifyDataSetChanged()
                 } else {//对非编辑状态的购物车 进行批量处理
@@ -276,15 +276,15 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
         }
 
         binding.tvEdit.setOnClickListener {
-            if (mViewModel.isEdit()) {//是编辑的状态，改为保存的状态
-                mViewModel.setEdit(false)
+            if (mViewModel.isEdit) {//是编辑的状态，改为保存的状态
+                mViewModel.isEdit = false
                 binding.llZj.visibility = View.VISIBLE
                 binding.tvEdit.text = "编辑"
                 binding.tvEdit.setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
                 binding.tvOk.text = "去结算(${checkNum})"
                 adapter?.notifyDataSetChanged()
             } else {
-                mViewModel.setEdit(true)
+                mViewModel.isEdit = true
                 binding.llZj.visibility = View.GONE
                 binding.tvEdit.text = "保存"
                 binding.tvEdit.setTextColor(UIUtilsSl.getColor(R.color.main))
@@ -300,7 +300,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
 
 
         binding.tvOk.setOnClickListenerOnce {
-            if (mViewModel.isEdit()) {//删除
+            if (mViewModel.isEdit) {//删除
                 var ids = ""
                 adapter?.data?.forEach {
                     if (it is CartGoodsBean) {
@@ -316,7 +316,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                     showToast("至少选择一个商品")
                     return@setOnClickListenerOnce
                 }
-                delTc = getMContext().showMsgTC(delTc, { mViewModel.delCartGoods(ids) }, "提示")
+                delTc = mContext.showMsgTC(delTc, { mViewModel.delCartGoods(ids) }, "提示")
                     .setShowDsc("确定要从购物车中移除该商品吗？")
 
             } else {//去结算
@@ -377,7 +377,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                 isCheckAll()
 
                 // Every reload leaves edit mode and restores the checkout labels.
-                mViewModel.setEdit(false)
+                mViewModel.isEdit = false
                 binding.tvEdit.text = "编辑"
                 binding.tvEdit.setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
                 binding.tvOk.text = "去结算(${checkNum})"
@@ -395,11 +395,11 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
         mViewModel.checkOutM.observe(this) { }
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 
-    override fun getRefreshView(): SmartRefreshLayout {
+    override val refreshView: SmartRefreshLayout get() {
         return binding.srlBaseRecycleview
     }
 

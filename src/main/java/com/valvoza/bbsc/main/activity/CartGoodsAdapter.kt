@@ -34,7 +34,7 @@ class CartGoodsAdapter(private val activity: CartActivity) :
         )
         // Reserves 169dp for the fixed parts of the row. A 1080px screen at density 3 leaves 1080
         // - 507 = 573px for the name.
-        val width = UIUtilsSl.screenWidth - 169.dp
+        val width = UIUtilsSl.getScreenWidth() - 169.dp
         setTextNameAndSpec(
             width,
             itemViewBinding.tvGoodsItem,

@@ -48,7 +48,7 @@ class CartItemAdapter(private val cartActivity: CartActivity) :
                 itemViewBinding.root.setOnLongClickListener {
                     (cartActivity.mContext as Activity).showMsgTC(
                         null,
-                        RemoveGoodsDialogCallback(cartActivity, item),
+                        DelCartItemCallback(cartActivity, item),
                         "提示"
                     ).setShowDsc("确定要从购物车中移除该商品吗？")
                     return@setOnLongClickListener true
@@ -101,7 +101,7 @@ class CartItemAdapter(private val cartActivity: CartActivity) :
                 itemViewBinding.etItemNum.setOnClickListener {
                     numEditTc = (cartActivity.mContext as Activity).showMsgTC(
                         numEditTc,
-                        NumEditCallback(item, cartActivity, itemViewBinding, layoutPosition),
+                        CartNumInputCallback(item, cartActivity, itemViewBinding, layoutPosition),
                         "输入数量"
                     )
                         .setShowDscEdit(
@@ -112,7 +112,7 @@ class CartItemAdapter(private val cartActivity: CartActivity) :
                             null,
                             null,
                             null,
-                            NumEditConfirmCallback(item, this)
+                            CartNumEditCallback(item, this)
                         )
                 }
 
@@ -176,7 +176,7 @@ class CartItemAdapter(private val cartActivity: CartActivity) :
                 var adapter = itemViewBinding.rvMj.adapter as DefaultRecyclerAdapter<*, *>?
                 if (adapter == null) {
                     adapter = DefaultRecyclerAdapter.getInstanceLinearLayout(
-                        itemViewBinding.rvMj, DiscountListAdapter()
+                        itemViewBinding.rvMj, HeadMjTextAdapter()
                     )
                 }
                 (adapter as BaseQuickAdapter<Any?, *>).setList(item.discount)
@@ -188,7 +188,7 @@ class CartItemAdapter(private val cartActivity: CartActivity) :
                 var adapter = itemViewBinding.rvBaseRecycleview.adapter as DefaultRecyclerAdapter<*, *>?
                 if (adapter == null) {
                     val adp = DefaultRecyclerAdapter.getInstanceLinearLayout(
-                        itemViewBinding.rvBaseRecycleview, GiftListAdapter(cartActivity)
+                        itemViewBinding.rvBaseRecycleview, CartGoodsAdapter(cartActivity)
                     )
                     adapter = adp
                 }

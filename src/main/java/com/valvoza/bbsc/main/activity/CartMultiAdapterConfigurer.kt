@@ -8,8 +8,8 @@ import tools.shenle.slbaseandroid.adapter.DefaultRecyclerMultiAdapter
  * Registers the cart row types and their layouts on the multi-type adapter.
  */
 val CartMultiAdapterConfigurer: DefaultRecyclerMultiAdapter<Any, ViewBinding>.() -> Unit = {
-    multiTypeDelegate = CartItemTypeDelegate()
-    multiTypeDelegate
+    setMultiTypeDelegate(CartItemTypeDelegate())
+    getMultiTypeDelegate()
         ?.addItemType(2, R.layout.item_cart)
         ?.addItemType(3, R.layout.item_cart_order_gift)
         ?.addItemType(4, R.layout.foot_sx_cart)

@@ -3,7 +3,7 @@ package com.valvoza.bbsc.main.activity
 import android.text.Editable
 import com.valvoza.bbsc.bean.CartGoodsBean
 
-class CartNumEditCallback(private val item: Any, private val outer: CartMainAdapterListener) :
+class CartNumEditCallback(private val item: Any, private val outer: CartItemAdapter) :
     (Editable) -> Unit {
     /**
      * Applies the same limit checks as the input dialog, but only shows or clears an inline error;

@@ -116,7 +116,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ConfirmOrderViewModel, ActivityCon
         binding.tvOk.setOnClickListener {
             // Remarks are copied into the view model before every submit, because submitOrder
             // reads them from there.
-            mViewModel.remarks = binding.dstDdbz.getDealerText()
+            mViewModel.remarks = binding.dstDdbz.dealerText
             mViewModel.submitOrder()
         }
 
@@ -141,14 +141,14 @@ class ConfirmOrderActivity : BaseMVVMActivity<ConfirmOrderViewModel, ActivityCon
             // This must be set before submitOrder, since the orderToPayBeanM observer reads it to
             // choose the next screen.
             isDelayPay = true
-            mViewModel.remarks = binding.dstDdbz.getDealerText()
+            mViewModel.remarks = binding.dstDdbz.dealerText
             mViewModel.submitOrder()
         }
 
         // 立即支付按钮点击监听
         binding.tvPayNow.setOnClickListenerOnce {
             isDelayPay = false
-            mViewModel.remarks = binding.dstDdbz.getDealerText()
+            mViewModel.remarks = binding.dstDdbz.dealerText
             mViewModel.submitOrder()
         }
     }
@@ -156,7 +156,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ConfirmOrderViewModel, ActivityCon
     override fun initListener() {
         super.initListener()
         mViewModel.thrM.observe(this) {
-            binding.dstThr.setDealerText(it)
+            binding.dstThr.dealerText = it
         }
         mViewModel.checkOutM.observe(this) { data ->
             // 同步更新viewModel中的pay_type
@@ -189,7 +189,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ConfirmOrderViewModel, ActivityCon
             thrViewBinding?.etPhone?.setText(data.address?.tel)
             // trim drops the separating space when one part is missing. For example, a consignee
             // with a null tel shows just the name.
-            binding.dstThr.setDealerText("${data.address?.consignee ?: ""} ${data.address?.tel ?: ""}".trim())
+            binding.dstThr.dealerText = "${data.address?.consignee ?: ""} ${data.address?.tel ?: ""}".trim()
             // The adapter is built once; later emissions only replace its list.
             if (adapterGoods == null) {
                 adapterGoods =
@@ -245,7 +245,7 @@ class ConfirmOrderActivity : BaseMVVMActivity<ConfirmOrderViewModel, ActivityCon
         mViewModel.checkOutM.value = GsonUtils.fromJson(intent.getStringExtra("jsonStr"), ConfirmOrder::class.java)
     }
 
-    override fun getBaseBackString(): String? {
+    override val baseBackString: String? get() {
         return "确定离开订单页吗？"
     }
 

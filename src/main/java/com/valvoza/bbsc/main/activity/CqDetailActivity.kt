@@ -49,7 +49,7 @@ class CqDetailActivity :
         }
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout = binding.multipleStatusView
+    override val multiplesStatusView: LoadingLayout get() = binding.multipleStatusView
 
     /**
      * Requests the detail again. The result arrives through the detailM observer registered in

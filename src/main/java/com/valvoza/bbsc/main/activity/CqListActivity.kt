@@ -23,8 +23,8 @@ class CqListActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseFragmentBin
     override val mViewModel: NomorlViewModel by viewModel()
 
     override fun initView() {
-        binding.rlTop.setDealerName("场区列表")
-        val instance = CqListFragment.instance
+        binding.rlTop.dealerName = "场区列表"
+        val instance = CqListFragment.getInstance()
         // commitAllowingStateLoss does not throw if the activity state was already saved. In that
         // case the fragment replace is not recorded in the saved state and is lost when the
         // activity is recreated from it.

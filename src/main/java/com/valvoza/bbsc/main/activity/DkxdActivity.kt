@@ -56,17 +56,17 @@ class DkxdActivity : BaseMVVMActivity<CartViewDkModel, ActivityCartDkBinding>(),
     }
 
     var adapter: DefaultRecyclerAdapter<CartGoodsBean, ItemCartDkBinding>? = null
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 
-    override fun getRefreshView(): SmartRefreshLayout {
+    override val refreshView: SmartRefreshLayout get() {
         return binding.srlBaseRecycleview
     }
 
     override fun initView() {
         super.initView()
-        binding.dstKh.setDealerText(intent.getStringExtra("showInfo"))
+        binding.dstKh.dealerText = intent.getStringExtra("showInfo")
         binding.dstKh.setOnClickListener {
             ManagerSelectKhActivity.goHere(requestCompanyNameLauncher, mViewModel.user_id)
         }
@@ -253,7 +253,7 @@ class DkxdActivity : BaseMVVMActivity<CartViewDkModel, ActivityCartDkBinding>(),
     var toAddCartBinding: LayoutToAddGoodsBinding? = null
     private fun initFootAdapter() {
         // Footers stay visible while the cart is empty, so the add-goods entry is still reachable.
-        adapter?.setFooterWithEmptyEnable(true)
+        adapter?.footerWithEmptyEnable = true
         toAddCartBinding = LayoutToAddGoodsBinding.inflate(layoutInflater)
         toAddCartBinding!!.llToAdd.setOnClickListener {
             // Opening the goods list needs a customer id. Without one, only a toast is shown.
@@ -366,7 +366,7 @@ class DkxdActivity : BaseMVVMActivity<CartViewDkModel, ActivityCartDkBinding>(),
         if (result.resultCode == RESULT_OK) {
             GsonUtils.fromJson(result.data?.getStringExtra(BaseSelectActivity.RESULT_DATA_NAME), ManagerKhBean::class.java)?.let {
                 mViewModel.user_id = it.user_info_id
-                binding.dstKh.setDealerText(it.user_name + " " + it.tel)
+                binding.dstKh.dealerText = it.user_name + " " + it.tel
             }
         }
     }

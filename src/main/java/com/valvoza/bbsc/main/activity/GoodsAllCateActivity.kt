@@ -28,7 +28,7 @@ class GoodsAllCateActivity : BaseMVVMActivity<GoodsCateViewModel, ActivityAllCat
     override fun initView() {
         this.topHolder = GoodsSearchTopHolder(this)
         // topHolder was assigned on the line above, so this !! cannot throw.
-        binding.flSearchTop.addView(topHolder!!.rootView)
+        binding.flSearchTop.addView(topHolder!!.getRootView())
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_main, GoodsCateAllFragment.instance)
@@ -43,8 +43,8 @@ class GoodsAllCateActivity : BaseMVVMActivity<GoodsCateViewModel, ActivityAllCat
     override fun initListener() {
         super.initListener()
         // Show the cart count from the main screen in the search bar
-        MainActivity.getMainActivity()?.mViewModel?.cartNumM?.observe(this){
-            this.topHolder?.setData(it.toString())
+        MainActivity.mainActivity?.mViewModel?.cartNumM?.observe(this){
+            this.topHolder?.data = it.toString()
         }
         if (isLogin()) {
             mViewModel.getCartNum()

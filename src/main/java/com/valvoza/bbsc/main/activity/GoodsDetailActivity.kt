@@ -236,8 +236,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
                 binding.ivCollect.setImageResource(R.drawable.ic_collect)
             }
 
-            formatGoodsQjPrice(
-                binding.tvPrice,
+            binding.tvPrice.formatGoodsQjPrice(
                 it.sale_price_min!!,
                 it.sale_price_max!!,
                 23,
@@ -313,7 +312,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
             webViewSetting?.loadNomorlData("https://www.shop.example/", it.goods_detail!!)
         }
         mViewModel.collectionBeanM.observe(this) {
-            if ((it.is_collection) == 1) {
+            if ((it?.is_collection) == 1) {
                 binding.ivCollect.setImageResource(R.drawable.ic_collect_press)
             } else {
                 binding.ivCollect.setImageResource(R.drawable.ic_collect)

@@ -57,7 +57,7 @@ class GoodsListCateActivity : BaseMVVMActivity<GoodsCateViewModel, ActivityGoods
 
   override fun initView() {
     topHolder = GoodsSearchTopHolder(this)
-    binding.flSearchTop.addView(topHolder!!.rootView)
+    binding.flSearchTop.addView(topHolder!!.getRootView())
     // All launch extras are handed to the fragment declared in the layout. If no fragment with
     // that id exists, nothing is passed.
     supportFragmentManager.findFragmentById(R.id.fragment_main)?.arguments = intent.extras
@@ -70,7 +70,7 @@ class GoodsListCateActivity : BaseMVVMActivity<GoodsCateViewModel, ActivityGoods
       // The observer is bound to this activity's lifecycle, so it stops when the screen is
       // destroyed.
       mViewModel.cartNumM.observe(mContext as LifecycleOwner) {
-        topHolder?.setData(it.toString())
+        topHolder?.data = it.toString()
       }
       // The count is only requested for a logged-in user. Otherwise the badge keeps its initial
       // value.
@@ -80,7 +80,7 @@ class GoodsListCateActivity : BaseMVVMActivity<GoodsCateViewModel, ActivityGoods
     } else {
       // Here the existing shared count is observed and no new request is made.
       MainActivity.mainActivity?.mViewModel?.cartNumM?.observe(mContext as LifecycleOwner) {
-        topHolder?.setData(it.toString())
+        topHolder?.data = it.toString()
       }
     }
   }

@@ -48,7 +48,7 @@ class GoodsListDkActivity : BaseMVVMActivity<NomorlViewModel, ActivityManagerGoo
               AddCartGoodsBean(
                   goods_id = it.goods_id,
                   goods_number = it.goods_number,
-                  goods_sku_id = it.goods_sku_id,
+                  sku_id = it.goods_sku_id,
                   unit_id = it.unit_id
               )
           )
@@ -67,12 +67,12 @@ class GoodsListDkActivity : BaseMVVMActivity<NomorlViewModel, ActivityManagerGoo
   }
 
   private fun initSearchHolder() {
-    this.binding.dstSearchTop.setDealerName("请输入商品名称关键词")
-    this.binding.dstSearchTop.setStartSarch { key, isEmpty ->
+    this.binding.dstSearchTop.dealerName = "请输入商品名称关键词"
+    this.binding.dstSearchTop.startSarch = setStartSarch@{ key, isEmpty ->
       if (isEmpty && key.isNotEmpty()) return@setStartSarch
       // Old results are cleared before the new keyword is set and reloaded, so pages do not mix.
       instance.clear()
-      instance.mViewModel.setKeyword(key)
+      instance.mViewModel.keyword = key
       instance.onRefresh()
     }
   }

@@ -43,8 +43,8 @@ class GoodsSearchActivity : BaseMVVMActivity<GoodsSearchViewModel, ActivityGoods
             .commit()
 
         currenFragment = searchFragment
-        binding.dstSearchTop.setDealerName("请输入商品关键字")
-        binding.dstSearchTop.setStartSarch { key, isClose ->
+        binding.dstSearchTop.dealerName = "请输入商品关键字"
+        binding.dstSearchTop.startSarch = { key, isClose ->
             if (isClose) {
                 // Closing with an empty key returns to the search page. Closing with text does
                 // nothing.
@@ -64,7 +64,7 @@ class GoodsSearchActivity : BaseMVVMActivity<GoodsSearchViewModel, ActivityGoods
         val searchKey = intent.getStringExtra("search_key")
         // A null or blank search_key starts with the keyboard open instead of a search.
         if (searchKey?.isNotBlank() == true) {
-            binding.dstSearchTop.setDealerText(searchKey)
+            binding.dstSearchTop.dealerText = searchKey
             startSearch(searchKey)
 
         } else {
@@ -92,7 +92,7 @@ class GoodsSearchActivity : BaseMVVMActivity<GoodsSearchViewModel, ActivityGoods
         //监听搜索关键字
         mViewModel.searchKeywordM.observe(this, Observer {
             //设置搜索关键字
-            binding.dstSearchTop.setDealerText(it)
+            binding.dstSearchTop.dealerText = it
             //如果不是空字符串就是要搜索
             if (!it.isNullOrBlank()) {
                 if (currenFragment != resultFragment) {
@@ -103,7 +103,7 @@ class GoodsSearchActivity : BaseMVVMActivity<GoodsSearchViewModel, ActivityGoods
                 //请求数据
                 resultFragment?.mViewModel?.let { v ->
                     resultFragment?.clear()
-                    v.setKeyword(it)
+                    v.keyword = it
                     v.onRefresh()
                 }
             } else {
@@ -113,7 +113,7 @@ class GoodsSearchActivity : BaseMVVMActivity<GoodsSearchViewModel, ActivityGoods
         })
 
         //监听到抽象数据的改变 ,显示 或隐藏 结果界面
-        resultFragment?.setBeanChange {
+        resultFragment?.beanChange = {
             // A null bean or empty data returns to the search page with its empty view shown.
             if (it?.data.isNullOrEmpty()) {
                 if (currenFragment != searchFragment) {

@@ -25,16 +25,12 @@ import tools.shenle.slbaseandroid.tool.UIUtilsSl
 
 class InitActivity : BaseMVVMActivity<InitViewModel, ActivityInitBinding>() {
 
-    override fun getBinding(): ActivityInitBinding {
+    override val binding: ActivityInitBinding get() {
         return mBinding
     }
 
-    override fun getMViewModel(): InitViewModel {
-        return mViewModel
-    }
-
     private val mBinding by lazy { ActivityInitBinding.inflate(layoutInflater) }
-    private val mViewModel: InitViewModel by viewModel()
+    override val mViewModel: InitViewModel by viewModel()
 
     override fun initStatusBar() {
         setFullStatuesBar()
@@ -59,7 +55,7 @@ class InitActivity : BaseMVVMActivity<InitViewModel, ActivityInitBinding>() {
                     AppUtils.agreeOpen()
                     jump()
                 } else {
-                    AppYsTsHolder(mContext, getMViewModel()).setData("https://www.app.example//static/tips.html")
+                    AppYsTsHolder(mContext, mViewModel).data = "https://www.app.example//static/tips.html"
                 }
             }
         }
@@ -75,19 +71,19 @@ class InitActivity : BaseMVVMActivity<InitViewModel, ActivityInitBinding>() {
         super.onStop()
         // Finish only after agreement and once another activity is in front, so the consent dialog
         // keeps this screen alive.
-        if (ActivityLifecycleHelper.latestActivity != this && getMViewModel().isAgreeViewModel.value == true) {
+        if (ActivityLifecycleHelper.getLatestActivity() != this && mViewModel.isAgreeViewModel.value == true) {
             finish()
         }
     }
 
     private fun initAd(ad: AdBean?) {
         // Without an image URL both views stay hidden and the else branch jumps at once.
-        getBinding().tvCancel.visibility = if (ad?.image_url.isNullOrEmpty()) View.GONE else View.VISIBLE
-        getBinding().iv.visibility = if (ad?.image_url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvCancel.visibility = if (ad?.image_url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.iv.visibility = if (ad?.image_url.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!ad?.image_url.isNullOrEmpty()) {
             val showWidth = UIUtilsSl.getScreenWidth()
             // Posting waits for layout so iv.height is measured rather than zero.
-            getBinding().iv.post {
+            binding.iv.post {
                 // The five-second timer or a tap may already have finished the activity before
                 // this runs.
                 if (isFinishing) {
@@ -97,14 +93,14 @@ class InitActivity : BaseMVVMActivity<InitViewModel, ActivityInitBinding>() {
                 // threshold below is 1920 - 300 = 1620, so the bottom bar shows only when the
                 // image area minus 100dp is at least 1620 px.
                 val showHeight = showWidth * 1920 / 1080
-                val pigHeight = getBinding().iv.height - 100.dp
+                val pigHeight = binding.iv.height - 100.dp
                 if (pigHeight >= showHeight - 300 * showWidth / 1080) {
-                    getBinding().rlLoc.visibility = View.VISIBLE
-                    getBinding().iv.layoutParams.height = pigHeight
+                    binding.rlLoc.visibility = View.VISIBLE
+                    binding.iv.layoutParams.height = pigHeight
                 } else {
-                    getBinding().rlLoc.visibility = View.GONE
+                    binding.rlLoc.visibility = View.GONE
                 }
-                getBinding().tvCancel.setOnClickListener {
+                binding.tvCancel.setOnClickListener {
                     jump()
                 }
                 try {
@@ -132,19 +128,19 @@ class InitActivity : BaseMVVMActivity<InitViewModel, ActivityInitBinding>() {
                             ): Boolean {
                                 mViewModel.launch {
                                     withContext(Dispatchers.Main) {
-                                        getBinding().tvCancel.visibility = View.VISIBLE
-                                        getBinding().tvGoDetail.visibility = View.VISIBLE
+                                        binding.tvCancel.visibility = View.VISIBLE
+                                        binding.tvGoDetail.visibility = View.VISIBLE
                                     }
                                 }
                                 // Returning false lets Glide set the drawable on iv itself.
                                 return false
                             }
                         })
-                        .into(getBinding().iv)
+                        .into(binding.iv)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                getBinding().tvGoDetail.setOnClickListener {
+                binding.tvGoDetail.setOnClickListener {
                     isFinishA = true
                     goWeb(ad?.item_url)
                 }

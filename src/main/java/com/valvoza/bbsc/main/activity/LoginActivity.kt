@@ -36,7 +36,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginBinding>(),
     override val binding: ActivityLoginBinding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
     override fun initListener() {
         super.initListener()
-        mViewModel.isWxBangPhoneM().observe(this) {
+        mViewModel.isWxBangPhoneM.observe(this) {
             if (it) {
                 if (mViewModel.currentUiCallBack?.isDestoryBusuness == true) {
                     mViewModel.currentUiCallBack?.isDestoryBusuness = false
@@ -90,12 +90,12 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginBinding>(),
 
         binding.tvLogin.isEnabled = false // 控制登录
         binding.etName.addKeyboardListener(binding.root)
-        binding.etName.setTextAfterChange {
+        binding.etName.textAfterChange = {
             binding.tvLogin.isEnabled =
                 !it.isNullOrBlank() && !binding.etPwd.text.isNullOrBlank()
         }
         binding.etPwd.addKeyboardListener(binding.root)
-        binding.etPwd.setTextAfterChange {
+        binding.etPwd.textAfterChange = {
             binding.tvLogin.isEnabled =
                 !it.isNullOrBlank() && !binding.etName.text.isNullOrBlank()
         }

@@ -236,7 +236,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
                 info.version_code = it.version_code
                 info.version = it.version
                 info.url = it.app_down_url
-                updateInfoDialogHolder?.setData(info)
+                updateInfoDialogHolder?.data = info
             }
             //  h5页面配置版本号和本地不一致，调用更新
             if (it.config_v != SPUtils.getSyncData("H5ToApp", 0) as Int) {
@@ -268,7 +268,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
                     exitTime = time
                     showToast(getString(R.string.one_more_press_1_back))
                 } else {
-                    MyApplication.getMContext().onTerminate()
+                    MyApplication.mContext.onTerminate()
                     finish()
                 }
             }
@@ -482,7 +482,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
         binding.tabLayoutMain.selectTab(binding.tabLayoutMain.getTabAt(MAIN_HOME))
     }
 
-    override fun getVideoListViewModel(): SpListViewModel {
+    override fun getVideoListViewModel(): SpListViewModel? {
         LogUtils.d("getVideoListViewModel")
         // Content sits at index 2 in both layouts, so this cast holds whichever layout is active.
         return (fragments[2] as HomeContentFragment).getSpListViewModel()

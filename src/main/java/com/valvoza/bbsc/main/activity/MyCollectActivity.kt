@@ -66,7 +66,7 @@ class MyCollectActivity : BaseMVVMActivity<NomorlViewModel, ActivityMyCollectBin
                 showArrHead = false
             }
         )
-        fragments.add(WzListFragment.getInstance( collectStatus = "1"))
+        fragments.add(WzListFragment.getInstance( is_collect = "1"))
         fragments.add(SpListFragment.getInstance(1))
         binding.vpHome.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(
             supportFragmentManager, lifecycle

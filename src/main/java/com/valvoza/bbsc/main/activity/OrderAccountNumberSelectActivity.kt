@@ -19,10 +19,10 @@ class OrderAccountNumberSelectActivity : BaseSelectActivity<OrderToPayViewModel,
 
     override val mViewModel by viewModel<OrderToPayViewModel>()
     override fun onRefresh() {
-        mViewModel.getOrderAccountNumberList()
+        mViewModel.getOrderAccountNumberList_2()
     }
     companion object {
-        fun goHere(laucher: ActivityResultLauncher<Intent?>, bean: AccountNumberBean? = null) {
+        fun goHere(laucher: ActivityResultLauncher<Intent>, bean: AccountNumberBean? = null) {
             Bundle().apply {
                 // The "bean" extra is written only when a bean is given, so the list can open with
                 // no preselection.
@@ -37,7 +37,7 @@ class OrderAccountNumberSelectActivity : BaseSelectActivity<OrderToPayViewModel,
     }
     override var fgLineDrawable = R.drawable.fenge_line_10_tran
     override var fristHidefg = false
-    override val titleName = "收款账号"
+    override fun getTitleName() = "收款账号"
 
     override fun initListener() {
         super.initListener()
@@ -52,7 +52,7 @@ class OrderAccountNumberSelectActivity : BaseSelectActivity<OrderToPayViewModel,
                     if(testBean.bank_account == bean.bank_account&&testBean.bank_num==bean.bank_num){
                         // Each matching row is passed in turn, so with duplicates the last match
                         // is the final call.
-                        setCurrentPosition(index)
+                        currentPosition = index
                     }
                 }
             }

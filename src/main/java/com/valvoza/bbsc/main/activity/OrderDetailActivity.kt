@@ -54,7 +54,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
 
     private fun initGoodsRv() {
         orderGoodsListHolder = OrderGoodsListHolder(mContext)
-        binding.flGoodsList.addView(orderGoodsListHolder!!.rootView)
+        binding.flGoodsList.addView(orderGoodsListHolder!!.getRootView())
         binding.flGoodsList.setOnClickListener {
             mViewModel.orderDetailBeanM.value?.let { data ->
                 val tmpList = mutableListOf<ConfirmGoods>()
@@ -101,7 +101,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
         //支付
         binding.tvPay.setOnClickListener {
             mViewModel.orderDetailBeanM.value?.order_id?.let { order_id ->
-                if (!mViewModel.isDkxd()) {
+                if (!mViewModel.isDkxd) {
                     OrderToPayActivity.goHere(order_id)
                 } else {
                     OrderToPayActivity.goHere(
@@ -171,7 +171,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
         //监听数据变化
         mViewModel.orderDetailBeanM.observe(mContext as LifecycleOwner) { data ->
             binding.rlBcsk.visibility =
-                if (mViewModel.isDkxd() && data.is_after_sales != 1 && !(data.order_status==-1 || (data.order_status?:0) >=3 || data.pay_status==1)) View.VISIBLE else View.GONE
+                if (mViewModel.isDkxd && data.is_after_sales != 1 && !(data.order_status==-1 || (data.order_status?:0) >=3 || data.pay_status==1)) View.VISIBLE else View.GONE
             binding.tvSn.text = data.order_sn
             binding.tvState.text = data.status_name
             //未付清的订单可作废
@@ -183,7 +183,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
                 data.goods_number ?: "0", getImageGoodsList(data)
             )
             //支付
-            binding.dstFkxx.setDealerText(data.pay_status_name ?: when (data.pay_status) {
+            binding.dstFkxx.dealerText = data.pay_status_name ?: when (data.pay_status) {
                 0 -> {
                     "待付款"
                 }
@@ -196,8 +196,8 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
                 else -> {
                     "未知状态" + data.pay_status
                 }
-            })
-            binding.dstSpje.setDealerText(UIUtilsSl.formatPrice(data.goods_amount ?: "0"))
+            }
+            binding.dstSpje.dealerText = UIUtilsSl.formatPrice(data.goods_amount ?: "0")
             binding.tvDfje.apply {
                 // Visibility depends on order_amount, but the amount shown is order_to_be_paid.
                 text  = if((data.order_amount ?: 0.0) > 0){
@@ -219,7 +219,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
             }
             // The paid amount is hidden while nothing has been paid.
             binding.tvYfje.visibility = if (data.pay_status == 0) View.GONE else View.VISIBLE;
-            binding.dtBz.setDealerText(data.remarks)
+            binding.dtBz.dealerText = data.remarks
             //确认收货
             binding.tvQrsh.visibility = if (data.shipping_status == "2" && data.order_status == 5) View.VISIBLE else View.GONE
             //去评价
@@ -235,7 +235,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
                     View.VISIBLE
                 }else  View.GONE
 
-            binding.ivDai.visibility = if(!mViewModel.isDkxd()) View.GONE else View.VISIBLE
+            binding.ivDai.visibility = if(!mViewModel.isDkxd) View.GONE else View.VISIBLE
         }
         // The first load runs after the observers are registered so its result is rendered.
         onRefresh()
@@ -276,7 +276,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
     }
 
     //空页面显示
-    override fun getMultiplesStatusView(): LoadingLayout = binding.multipleStatusView
+    override val multiplesStatusView: LoadingLayout get() = binding.multipleStatusView
     override fun onRefresh() {
         mViewModel.getOrderDetail()
     }

@@ -55,7 +55,7 @@ class OrderGoodsListActivity : BaseMVVMActivity<FhOrderViewModel, ActivityBaseLi
     }
 
     override fun initView() {
-        binding.rlTop.setDealerName("商品清单")
+        binding.rlTop.dealerName = "商品清单"
         val list =
             GsonUtils.fromJsonArray(intent.getStringExtra("list"), ConfirmGoods::class.java)
         // The outer list gets the transparent divider only when no goods list was passed at all. A
@@ -85,7 +85,7 @@ class OrderGoodsListActivity : BaseMVVMActivity<FhOrderViewModel, ActivityBaseLi
                     // Hide the whole address row when there is no address
                     (itemViewBinding.tvBz.parent as View?)?.visibility =
                         if (addressStr.isNotEmpty()) View.VISIBLE else View.GONE
-                    itemViewBinding.tvBz.setDealerText(addressStr)
+                    itemViewBinding.tvBz.dealerText = addressStr
                 }
 
                 override fun initItemViewBinding(parent: ViewGroup, viewType: Int): ItemOrderGoodsBinding {
@@ -130,8 +130,7 @@ class OrderGoodsListActivity : BaseMVVMActivity<FhOrderViewModel, ActivityBaseLi
                     itemViewType: Int,
                     helper: BaseViewHolder
                 ) {
-                    loadImage(
-                        this@OrderGoodsListActivity,
+                    this@OrderGoodsListActivity.loadImage(
                         item.goods_thumbnail,
                         itemViewBinding.ivGoodsItem,
                         CenterCrop()
@@ -148,8 +147,8 @@ class OrderGoodsListActivity : BaseMVVMActivity<FhOrderViewModel, ActivityBaseLi
                     return ItemOrderGoodsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 }
             },
-            itemDecoration = R.drawable.fenge_line_2,
-            itemTopDecoration = getDp(13)
+            fengeId = R.drawable.fenge_line_2,
+            leftP = 13.getDp()
         )
     }
 

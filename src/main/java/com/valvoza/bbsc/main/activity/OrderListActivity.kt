@@ -111,8 +111,8 @@ class OrderListActivity : BaseMVVMActivity<NomorlViewModel, ActivityOrderListBin
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Scrolls to the top and refreshes only for a page already loaded; an unloaded
                 // page is left alone here.
-                if (fragments[tab.position].isLoad()) {
-                    fragments[tab.position].recyclerView.scrollToPosition(0)
+                if (fragments[tab.position].isLoad) {
+                    fragments[tab.position].getRecyclerView().scrollToPosition(0)
                     fragments[tab.position].refreshView?.autoRefresh()
                 }
 
@@ -158,7 +158,7 @@ class OrderListActivity : BaseMVVMActivity<NomorlViewModel, ActivityOrderListBin
             )
             // Five tabs each take a fifth of the screen; on a 1080 px wide screen each tab is 216
             // px.
-            itemPartTypeTabBinding.tvTabName.layoutParams.width = UIUtilsSl.screenWidth / 5
+            itemPartTypeTabBinding.tvTabName.layoutParams.width = UIUtilsSl.getScreenWidth() / 5
             itemPartTypeTabBinding.tvTabName.text = tabTexts[position]
             // Every tab starts in the unselected style; the listener applies the highlighted style
             // on selection.

@@ -31,7 +31,7 @@ class OrderNeedCommentListActivity : BaseMVVMActivity<NomorlViewModel, ActivityB
     }
 
     override fun initView() {
-        binding.rlTop.setDealerName("商品清单")
+        binding.rlTop.dealerName = "商品清单"
         // Reads the extra directly, so the fragment can receive null.
         val instance = OrderNeedCommentListFragment.getInstance(intent.getStringExtra("order_id"))
         // Commits even if the state is already saved; the change may then be lost on restore.

@@ -72,11 +72,11 @@ class OrderPayListActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrde
                         // with no counter.
                         tvFkName.text = if (allInt < 2) "付款信息" else "付款信息（${allInt - layoutPosition}/${allInt}）"
                         tvFkDesc.text = item.status
-                        dstPayPrice.setDealerText(UIUtilsSl.formatPrice(item.money_paid!!))
-                        dstPayName.setDealerText(item.pay_name) //付款方式
-                        dstPayDate.setDealerText(item.pay_time) //付款时间
-                        dstBz.setDealerText(item.remarks) //备注
-                        dstFile.setDealerText(
+                        dstPayPrice.dealerText = UIUtilsSl.formatPrice(item.money_paid!!)
+                        dstPayName.dealerText = item.pay_name //付款方式
+                        dstPayDate.dealerText = item.pay_time //付款时间
+                        dstBz.dealerText = item.remarks //备注
+                        dstFile.dealerText = (
                             (item.attachment?.split(",http")
                                 ?.let { reme ->
                                     var reL = ""
@@ -136,9 +136,9 @@ class OrderPayListActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrde
             adapter?.setList(it?.list)
             // The summary header stays hidden until the first pay list result arrives.
             binding.llHead.visibility = View.VISIBLE
-            binding.dstToPay.setDealerText(UIUtilsSl.formatPrice(it?.order_info?.pending_amount!!))
-            binding.dstHasPay.setDealerText(UIUtilsSl.formatPrice(it?.order_info?.money_paid!!))
-            binding.dstNeedPay.setDealerText(UIUtilsSl.formatPrice(it?.order_info?.order_amount!!))
+            binding.dstToPay.dealerText = UIUtilsSl.formatPrice(it?.order_info?.pending_amount!!)
+            binding.dstHasPay.dealerText = UIUtilsSl.formatPrice(it?.order_info?.money_paid!!)
+            binding.dstNeedPay.dealerText = UIUtilsSl.formatPrice(it?.order_info?.order_amount!!)
         }
         // The first load is requested only after the observer above is attached.
         onRefresh()

@@ -53,7 +53,7 @@ class OrderToPayActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityOrderTo
                 )
                 if (data != null) {
                     mViewModel.bank_info = data
-                    binding.dstSkzh.setDealerText(" ")
+                    binding.dstSkzh.dealerText = " "
                     binding.tvSkzhInfo.text = data.toString()
                     binding.tvSkzhInfo.visibility = View.VISIBLE
                     binding.vSkzhLine.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class OrderToPayActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityOrderTo
             // The first account in the list is taken as the default receiving account.
             if (it != null && it.size > 0) {
                 mViewModel.bank_info = it[0]
-                binding.dstSkzh.setDealerText(" ")
+                binding.dstSkzh.dealerText = " "
                 binding.tvSkzhInfo.text = it[0].toString()
             }
         }
@@ -241,7 +241,7 @@ class OrderToPayActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityOrderTo
 
     private fun initGoodsRv() {
         orderGoodsListHolder = OrderGoodsListHolder(mContext)
-        binding.flGoodsList.addView(orderGoodsListHolder!!.rootView)
+        binding.flGoodsList.addView(orderGoodsListHolder!!.getRootView())
         binding.flGoodsList.setOnClickListener {
             mViewModel.beanM.value?.also {
                 val list = mutableListOf<ConfirmGoods>()
@@ -277,17 +277,17 @@ class OrderToPayActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityOrderTo
     /**
      * The order's minute text, when present, replaces the default leave-confirmation message.
      */
-    override fun getBaseBackString(): String =
+    override val baseBackString: String get() =
         mViewModel.beanM.value?.minute ?: "\u786e\u5b9a\u79bb\u5f00\u652f\u4ed8\u9875\u5417\uff1f"
 
-    override fun getBackOkStr(): String = "\u786e\u8ba4\u79bb\u5f00"
+    override val backOkStr: String get() = "\u786e\u8ba4\u79bb\u5f00"
 
-    override fun getBackCancleStr(): String = "\u7ee7\u7eed\u652f\u4ed8"
+    override val backCancleStr: String get() = "\u7ee7\u7eed\u652f\u4ed8"
 
     override fun initView() {
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout = binding.multipleStatusView
+    override val multiplesStatusView: LoadingLayout get() = binding.multipleStatusView
     override fun onRefresh() {
         // Without an order_id no detail is requested.
         mViewModel.order_id?.also { mViewModel.getOrderDetail(it) }

@@ -23,13 +23,13 @@ class PayResultActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityPayResul
         )
     }
 
-    override fun getBinding(): ActivityPayResultBinding {
+    override val binding: ActivityPayResultBinding get() {
         return lazyBinding
     }
 
     private val orderToPayViewModel: OrderToPayViewModel by viewModel()
 
-    override fun getMViewModel(): OrderToPayViewModel {
+    override val mViewModel: OrderToPayViewModel get() {
         return orderToPayViewModel
     }
 
@@ -66,8 +66,8 @@ class PayResultActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityPayResul
 
         mViewModel.payResultBeanM.observe(this) { it: PayResultBean ->
             isTransfer = it.payment_id == "5"
-            binding.dstSubmit.setDealerName(if (isTransfer) "复制收款账号" else "查看订单")
-            binding.rlTop.setDealerName(if (isTransfer) "订单提交成功" else "支付结果")
+            binding.dstSubmit.dealerName = if (isTransfer) "复制收款账号" else "查看订单"
+            binding.rlTop.dealerName = if (isTransfer) "订单提交成功" else "支付结果"
             binding.tvState.text = if (isTransfer) "恭喜您！订单提交成功" else "恭喜您！支付成功"
             // the rows holding these fields are shown or hidden, not the fields themselves
             (binding.tvQymc.parent as View?)?.visibility = if (isTransfer) View.VISIBLE else View.GONE
@@ -99,7 +99,7 @@ class PayResultActivity : BaseMVVMActivity<OrderToPayViewModel, ActivityPayResul
     }
 
     //多种状态 View 的切换
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 

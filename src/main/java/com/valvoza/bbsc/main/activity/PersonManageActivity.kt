@@ -46,7 +46,7 @@ class PersonManageActivity : BaseMVVMActivity<PersonManageViewModel, ActivityPer
     override fun initView() {
         super.initView()
         mViewModel.initAutoLogin()
-        binding.dvZhgl.setDealerText(UserUtils.getUserInfo()?.mobile)
+        binding.dvZhgl.dealerText = UserUtils.getUserInfo()?.mobile
         binding.llLoginOut.setOnClickListener {
             loginOutTc = mContext.showMsgTC(loginOutTc, { s ->
                 mViewModel.launch {
@@ -96,15 +96,15 @@ class PersonManageActivity : BaseMVVMActivity<PersonManageViewModel, ActivityPer
                 return@setOnClickListener
             }
             bdTc = mContext.showMsgTC(bdTc, { s ->
-                if (!UIUtilsSl.getContext().api.isWXAppInstalled) {
+                if (!UIUtilsSl.getContext().getApi().isWXAppInstalled) {
                     showToast("请先安装微信应用")
                     // Without WeChat installed no auth request is sent.
-                    return@showMsgTC
+                    return@showMsgTC null
                 }
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "绑定"
-                UIUtilsSl.getContext().api.sendReq(req)
+                UIUtilsSl.getContext().getApi().sendReq(req)
             }, "确定授权绑定微信吗？")
 
         }
@@ -121,7 +121,7 @@ class PersonManageActivity : BaseMVVMActivity<PersonManageViewModel, ActivityPer
         }
         mViewModel.bindWxM.observe(this) {
             // Any value other than 1, including null, shows "未授权".
-            binding.dvWxbd.setDealerText(if (it == 1) "已绑定" else "未授权")
+            binding.dvWxbd.dealerText = if (it == 1) "已绑定" else "未授权"
         }
         LiveEventBus.get("notify_wx_binding_code", String::class.java).observe(this) {
             mViewModel.wxBinding(it!!)

@@ -54,8 +54,8 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                 slectPop = object : BaseBottomListPop(mContext) {
                     override fun onItemClick(
                         item: String,
-                        adapter: BaseQuickAdapter<*, *>?,
-                        view: View?,
+                        adapter: BaseQuickAdapter<*, *>,
+                        view: View,
                         position: Int,
                         pop: BaseBottomListPop
                     ) {
@@ -70,7 +70,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                                     1,
                                     1,
                                     object : SelectPhotoUtils.SelectPhotoListener {
-                                        override fun selectPhoto(fileList: List<File>?) {
+                                        override fun selectPhoto(fileList: List<File?>) {
                                             if (fileList != null) {
                                                 // 压缩后逐张上传
                                                 val upImgList = Luban.with(context).load(fileList)
@@ -106,7 +106,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                 mViewModel.changeUserInfo()
             }
         }
-        binding.dstRealName.setChangeListener {
+        binding.dstRealName.changeListener = {
             mViewModel.customer_name = it
             // isChange is only ever set to true here and below. Editing a field back to its loaded
             // value does not clear it, so the back prompt still appears.
@@ -118,12 +118,12 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
             val pop = object : BaseBottomListPop(mContext) {
                 override fun onItemClick(
                     item: String,
-                    adapter: BaseQuickAdapter<*, *>?,
-                    view: View?,
+                    adapter: BaseQuickAdapter<*, *>,
+                    view: View,
                     position: Int,
                     pop: BaseBottomListPop
                 ) {
-                    binding.dstSex.setDealerText(item)
+                    binding.dstSex.dealerText = item
                     // Labels map to codes "1", "2" and "0", and any other label also gives "0".
                     // The reverse mapping in the userInfoM observer must stay in step with this.
                     mViewModel.sex = when (item) {
@@ -164,7 +164,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
             // The picker opens at the date currently shown. The pattern must match the one written
             // back below, or parsing will not round-trip.
             startDate.timeInMillis = TimeUtil.getStringToDate(
-                binding.dstBirthday.getDealerText(),
+                binding.dstBirthday.dealerText,
                 "yyyy年MM月dd日"
             )
             val endDate = Calendar.getInstance()
@@ -179,14 +179,14 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                 endDate = endDate,
             ) {
                 val dateNetText = TimeUtil.get(it, "yyyy年MM月dd日")
-                binding.dstBirthday.setDealerText(dateNetText)
+                binding.dstBirthday.dealerText = dateNetText
                 mViewModel.birth = dateNetText
                 if (mViewModel.birth != mViewModel.userInfoM.value?.birth) {
                     mViewModel.isChange = true
                 }
             }
         }
-        mViewModel.getAddressDataListM()
+        mViewModel.addressDataListM
     }
 
     private fun enableSave(): Boolean {
@@ -200,7 +200,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
         // A name changed on UserNameChangeActivity comes back through this event instead of a
         // reload.
         LiveEventBus.get("notify_user_name_change", String::class.java).observe(this) {
-            binding.dvUserName.setDealerText(it)
+            binding.dvUserName.dealerText = it
         }
         mViewModel.progressStateM.observe(mContext) {
             if (it.progress == 100) {
@@ -213,26 +213,26 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
             }
         }
         mViewModel.userInfoM.observe(mContext) {
+            it ?: return@observe
             loadImage(
                 it.avatar_url,
                 binding.ivUserPic,
                 CenterCrop()
             )
-            binding.dvUserName.setDealerText(it.user_name)
+            binding.dvUserName.dealerText = it.user_name
             binding.tvPhone.text = it.tel
-            binding.dstRealName.setDealerText(it.customer_name)
-            binding.dstSex.setDealerText(
+            binding.dstRealName.dealerText = it.customer_name
+            binding.dstSex.dealerText =
                 when {
                     it.sex == "1" -> "男"
                     it.sex == "2" -> "女"
                     it.sex == "0" -> "保密"
                     else -> ""
                 }
-            )
-            binding.dstBirthday.setDealerText(it.birth)
+            binding.dstBirthday.dealerText = it.birth
             // Null parts become "" so the row never shows the text "null"; a record with no region
             // shows an empty row.
-            binding.dstAddress.setDealerText("${it.province ?: ""}${it.city ?: ""}${it.county ?: ""}")
+            binding.dstAddress.dealerText = "${it.province ?: ""}${it.city ?: ""}${it.county ?: ""}"
             // 没有省份时使用定位保存的地址
             mViewModel.province = if (it.province.isNullOrEmpty()) {
                 // With no province on the record, the view model gets the location saved in
@@ -255,7 +255,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
         onRefresh()
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 
@@ -288,7 +288,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
         SelectPhotoUtils.openCameraAndCrop(
             mContext,
             object : SelectPhotoUtils.SelectPhotoListener {
-                override fun selectPhoto(fileList: List<File>?) {
+                override fun selectPhoto(fileList: List<File?>) {
                     if (fileList != null) {
                         val upImgList = Luban.with(mContext).load(fileList).get()
                         repeat(upImgList.size) { index ->
@@ -311,7 +311,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
         }
     }
 
-    override fun getBaseBackString(): String {
+    override val baseBackString: String? get() {
         // While isChange is set, leaving asks for confirmation. Otherwise the base class text is
         // used.
         return when (mViewModel.isChange) {
@@ -319,7 +319,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                 "您有修改还没保存，确定要退出吗？"
             }
             else -> {
-                super.getBaseBackString()
+                super.baseBackString
             }
         }
     }

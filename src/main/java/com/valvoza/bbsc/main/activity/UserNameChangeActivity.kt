@@ -38,12 +38,12 @@ class UserNameChangeActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserN
 
     override fun initView() {
         super.initView()
-        val user = UserUtils.userInfo
+        val user = UserUtils.getUserInfo()
         // userName is read once here, so both the change flag and the save check compare against
         // the name as it was when the screen opened.
         val userName = user?.user_name
         binding.etUserName.setText(userName)
-        binding.etUserName.setTextAfterChange {
+        binding.etUserName.textAfterChange = {
             val trim = it.toString().trim()
             // Only the edited text is trimmed, so a stored name with leading or trailing spaces
             // never matches once the field is edited.
@@ -74,10 +74,10 @@ class UserNameChangeActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserN
         super.initListener()
     }
 
-    override fun getBaseBackString(): String {
+    override val baseBackString: String? get() {
         // isChange is kept by the text watcher above, so unsaved edits swap in this confirmation
         // text.
         if (mViewModel.isChange) return "您有修改还没保存，确定要退出吗？"
-        return super.getBaseBackString()
+        return super.baseBackString
     }
 }

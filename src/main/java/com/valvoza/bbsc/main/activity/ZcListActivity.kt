@@ -22,7 +22,7 @@ class ZcListActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseFragmentBin
     override val mViewModel: NomorlViewModel by viewModel()
 
     override fun initView() {
-        binding.rlTop.setDealerName("猪场展示")
+        binding.rlTop.dealerName = "猪场展示"
         // Each initView call builds a new fragment that replaces whatever fragment_main holds.
         val instance = ZcListFragment.getInstance()
         // Commits even after state is saved instead of throwing, so this change may be lost on

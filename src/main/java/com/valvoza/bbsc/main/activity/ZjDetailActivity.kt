@@ -58,9 +58,9 @@ class ZjDetailActivity : BaseMVVMActivity<ZjDetailViewModel, ActivityZjDetailBin
 
         //------------------------------------------------------------------------------------------ 获取用户选择的地址
         mViewModel.launch {
-            mViewModel.province = LocationUtils.saveProvince
-            mViewModel.city = LocationUtils.saveCity
-            mViewModel.county = LocationUtils.saveDistrict
+            mViewModel.province = LocationUtils.getSaveProvince()
+            mViewModel.city = LocationUtils.getSaveCity()
+            mViewModel.county = LocationUtils.getSaveDistrict()
             binding.tvLocation.text = mViewModel.county.isEmptyReturnNull() ?: mViewModel.city.isEmptyReturnNull()
                 ?: mViewModel.province.isEmptyReturnNull() ?: "全国"
         }

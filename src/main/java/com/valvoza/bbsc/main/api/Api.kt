@@ -78,8 +78,8 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/user/user/wxLoginBindMobile")
     suspend fun bindPhoneM(
-        @Field("cert_code") cert_code: String,
-        @Field("verifyToken") verifyToken: String
+        @Field("cert_code") cert_code: String?,
+        @Field("verifyToken") verifyToken: String?
     ): ResponseBean<UserBean>
 
 
@@ -89,7 +89,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/index/user/user/verifyWithFusionAuthToken")
-    suspend fun authLoginM(@Field("verifyToken") verifyToken: String): ResponseBean<UserBean>
+    suspend fun authLoginM(@Field("verifyToken") verifyToken: String?): ResponseBean<UserBean>
 
     /**
      * 手机号登录绑定微信
@@ -117,7 +117,7 @@ interface Api {
     suspend fun loginM(
         @Field("user_name") user_name: String,
         @Field("password") password: String,
-        @Field("distinct_id") distinct_id: String = MainActivity.um_deviceToken,
+        @Field("distinct_id") distinct_id: String = MainActivity.getUm_deviceToken(),
         @Field("distinct_type") distinct_type: String = "1"
     ): ResponseBean<UserBean>
 
@@ -151,8 +151,8 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/user/user/forgetPassword")
     suspend fun setPwdM(
-        @Field("verifyToken") verifyToken: String,
-        @Field("password") password: String
+        @Field("verifyToken") verifyToken: String?,
+        @Field("password") password: String?
     ): ResponseBean<Any>
 
     /**
@@ -161,7 +161,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/index/user/user/editPassword")
-    suspend fun findPwdM(@Field("password") password: String): ResponseBean<UserBean>
+    suspend fun findPwdM(@Field("password") password: String?): ResponseBean<UserBean>
 
 
     /**
@@ -185,7 +185,7 @@ interface Api {
     @POST("/index/user/personalcenter/editUserInfo")
     suspend fun changeUserInfoM(
         @Field("birth") birth: String? = null,
-        @Field("avatar_url") avatar_url: String,
+        @Field("avatar_url") avatar_url: String?,
         @Field("customer_name") customer_name: String? = null,
         @Field("sex") sex: String? = null,
         @Field("province_id") province_id: String? = null,
@@ -231,9 +231,9 @@ interface Api {
      */
     @GET("/index/content/quote/pigPrice")
     suspend fun getZjInfoM(
-        @Query("province_name") province_name: String,
-        @Query("city_name") city_name: String,
-        @Query("county_name") county_name: String
+        @Query("province_name") province_name: String?,
+        @Query("city_name") city_name: String?,
+        @Query("county_name") county_name: String?
     ): ResponseBean<HomeBjBean>
 
     /**
@@ -246,10 +246,10 @@ interface Api {
      */
     @GET("/index/content/quote/getPigPriceList")
     suspend fun getZjDetailM(
-        @Query("type") type: String,
-        @Query("province_name") province_name: String,
-        @Query("city_name") city_name: String,
-        @Query("county_name") county_name: String,
+        @Query("type") type: String?,
+        @Query("province_name") province_name: String?,
+        @Query("city_name") city_name: String?,
+        @Query("county_name") county_name: String?,
         @Query("page") page: Int?,
     ): ResponseListBean<ZJDetailItem>
 
@@ -295,13 +295,19 @@ interface Api {
      * @param factory_id
      */
     @GET("/index/content/apifactory/getFactoryDetail")
-    suspend fun getCqDetailM(@Query("factory_id") factory_id: String): ResponseBean<CqDetail>
+    suspend fun getCqDetailM(@Query("factory_id") factory_id: String?): ResponseBean<CqDetail>
 
     /**
      * 获取状态栏内容
      */
     @GET("/index/index/index/h5toapp")
     suspend fun getH5ToAppM(): ResponseBean<H5ToAppBean>
+
+    /**
+     * 获取启动配置
+     */
+    @GET("/index/index/index/appinit")
+    suspend fun getAppInitBeanM(): ResponseBean<AppInitBean>
 
     /**
      * 获取所有头条内容 type:10=资讯，11=个人圈，12=养猪提醒，13=行情，15=公告，16=年报
@@ -341,7 +347,7 @@ interface Api {
      */
     @GET("/index/content/apiactivity/getActivityDetail")
     suspend fun getMsgActDetailM(
-        @Query("activity_id") activity_id: String,
+        @Query("activity_id") activity_id: String?,
         @Query("page") page: Int
     ): ResponseBean<AMsgActDetailBean>
 
@@ -372,7 +378,7 @@ interface Api {
      * @param goodsId 商品id
      */
     @GET("/index/goods/goodsapi/goodsAttr")
-    suspend fun getGoodsAttrM(@Query("goods_id") goodsId: String): ResponseBean<GoodsCartArrBean>
+    suspend fun getGoodsAttrM(@Query("goods_id") goodsId: String?): ResponseBean<GoodsCartArrBean>
 
 
 
@@ -462,7 +468,7 @@ interface Api {
         @Field("platform") platform: String = "Android",
         @Field("androidPackageName") androidPackageName: String = "com.valvoza.bbsc",
         @Field("androidPackageSign") androidPackageSign: String =
-            PackageUtils.getSign(UIUtilsSl.context)
+            PackageUtils.getSign(UIUtilsSl.getContext())
     ): ResponseBean<AutoTokenBean>
 
 
@@ -479,7 +485,7 @@ interface Api {
         @Field("scene_id") scene_id: String = "100001",
         @Field("androidPackageName") androidPackageName: String = "com.valvoza.bbsc",
         @Field("androidPackageSign") androidPackageSign: String =
-            PackageUtils.getSign(UIUtilsSl.context)
+            PackageUtils.getSign(UIUtilsSl.getContext())
     ): ResponseBean<AutoSchemeCodeBean>
 
 
@@ -490,7 +496,7 @@ interface Api {
      */
     @GET("/index/order/order/cget")
     suspend fun getOrderDetailM(
-        @Query("order_id") order_id: String,
+        @Query("order_id") order_id: String?,
         @Query("log_id") log_id: String? = null
     ): ResponseBean<OrderDetailBean>
 
@@ -531,7 +537,7 @@ interface Api {
      *
      */
     @GET("/index/order/order/payRecordList")
-    suspend fun getPayListM(@Query("order_id") order_id: String): ResponseBean<OrderPayBean>
+    suspend fun getPayListM(@Query("order_id") order_id: String?): ResponseBean<OrderPayBean>
 
 
 
@@ -547,7 +553,7 @@ interface Api {
      * 获取订单的物流数据
      */
     @GET("/index/order/order/orderIssued")
-    suspend fun getFhListM(@Query("order_id") order_id: String): ResponseBean<MutableList<OrderFhItemBean>>
+    suspend fun getFhListM(@Query("order_id") order_id: String?): ResponseBean<MutableList<OrderFhItemBean>>
 
 
     /**
@@ -565,7 +571,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/index/order/order/orderStatus")
-    suspend fun getPayResultM(@Field("order_id") order_id: String): ResponseBean<PayResultBean>
+    suspend fun getPayResultM(@Field("order_id") order_id: String?): ResponseBean<PayResultBean>
 
 
     /**
@@ -576,7 +582,7 @@ interface Api {
      */
     @GET("/index/order/order/commontList")
     suspend fun getOrderNeedCommentListM(
-        @Query("order_id") order_id: String,
+        @Query("order_id") order_id: String?,
         @Query("page") page: Int
     ): ResponseListBean<OrderCommentListItem>
 
@@ -591,7 +597,7 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/order/order/payorder")
     suspend fun getPayM(
-        @Field("order_id") order_id: String,
+        @Field("order_id") order_id: String?,
         @Field("payment_id") payment_id: String? = null,
         @Field("pay_type") pay_type: String? = null,
         @Field("user_id") user_id: String? = null,
@@ -619,7 +625,7 @@ interface Api {
     @GET("/index/goods/comment/commentList")
     suspend fun getCommentListM(
         @Query("goods_id") goods_id: String,
-        @Query("img") img: String,
+        @Query("img") img: String?,
         @Query("page") page: Int
     ): ResponseBean<CommentListBean>
 
@@ -629,7 +635,7 @@ interface Api {
      *
      */
     @GET("/index/goods/goodsapi/goodsDetail")
-    suspend fun getGoodsDetailM(@Query("goods_id") goodsId: String): ResponseBean<GoodsDetailBean>
+    suspend fun getGoodsDetailM(@Query("goods_id") goodsId: String?): ResponseBean<GoodsDetailBean>
 
     /**
      * 删除地址
@@ -647,10 +653,10 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/order/receivingAddress/update")
     suspend fun editAddressM(
-        @Field("user_id") user_id: String,
+        @Field("user_id") user_id: String?,
         @Field("address_id") address_id: String,
-        @Field("consignee") consignee: String,
-        @Field("tel") tel: String,
+        @Field("consignee") consignee: String?,
+        @Field("tel") tel: String?,
         @Field("province_id") province_id: String? = null,
         @Field("province") province: String? = null,
         @Field("city_id") city_id: String? = null,
@@ -669,9 +675,9 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/order/receivingAddress/add")
     suspend fun createAddressM(
-        @Field("user_id") user_id: String,
-        @Field("consignee") consignee: String,
-        @Field("tel") tel: String,
+        @Field("user_id") user_id: String?,
+        @Field("consignee") consignee: String?,
+        @Field("tel") tel: String?,
         @Field("province_id") province_id: String? = null,
         @Field("province") province: String? = null,
         @Field("city_id") city_id: String? = null,
@@ -691,7 +697,7 @@ interface Api {
      */
     @GET("/index/order/order/orderStockReceive")
     suspend fun confirmOrderM(
-        @Query("order_id") order_id: String,
+        @Query("order_id") order_id: String?,
         @Query("user_id") user_id: String? = null,
     ): ResponseBean<Any>
 
@@ -712,8 +718,8 @@ interface Api {
      */
     @GET("/index/order/order/void")
     suspend fun destoryOrderM(
-        @Query("order_id") order_id: String,
-        @Query("reason") reason: String,
+        @Query("order_id") order_id: String?,
+        @Query("reason") reason: String?,
         @Query("user_id") user_id: String? = null,
     ): ResponseBean<Any>
 
@@ -725,7 +731,7 @@ interface Api {
      */
     @GET("/index/order/order/cartChoose")
     suspend fun changeChooseM(
-        @Query("cart_id") cart_id: String,
+        @Query("cart_id") cart_id: String?,
         @Query("is_choose") is_choose: Int? = 0
     ): ResponseBean<Any>
 
@@ -738,8 +744,8 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/order/order/cartReplaceUnit")
     suspend fun changeUnitM(
-        @Field("cart_id") cart_id: String,
-        @Field("unit_id") unit_id: String
+        @Field("cart_id") cart_id: String?,
+        @Field("unit_id") unit_id: String?
     ): ResponseBean<Any>
 
 
@@ -751,7 +757,7 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/order/order/cartGoodsNunber")
     suspend fun changeCartNumM(
-        @Field("cart_id") cart_id: String,
+        @Field("cart_id") cart_id: String?,
         @Field("goods_number") goods_number: Int?,
         @Field("user_id") user_id: String? = null,
     ): ResponseBean<Any>
@@ -765,7 +771,7 @@ interface Api {
      */
     @GET("/index/order/order/cartDelete")
     suspend fun delCartGoodsM(
-        @Query("cart_id") cart_id: String,
+        @Query("cart_id") cart_id: String?,
         @Query("is_invalid") is_invalid: Int? = 0,
         @Query("user_id") user_id: String? = null,
     ): ResponseBean<Any>
@@ -808,7 +814,7 @@ interface Api {
     @POST("/index/order/order/addListCart")
     suspend fun addListCartDkM(
         @Field("goods") goods: String,
-        @Field("user_id") user_id: String,
+        @Field("user_id") user_id: String?,
     ): ResponseBean<Any>
 
 
@@ -849,7 +855,7 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/order/order/checkOrder")
     suspend fun checkOutM(
-        @Field("cart_id") cart_id: String,
+        @Field("cart_id") cart_id: String?,
         @Field("coupon_id") coupon_id: Int? = null,
         @Field("user_id") user_id: String? = null,
         @Field("type") type: Int? = null,
@@ -870,7 +876,7 @@ interface Api {
     suspend fun submitOrderM(
         @Field("cart_list") cart_list: String,
         @Field("address_id") address_id: String? = null,
-        @Field("pay_type") pay_type: String,
+        @Field("pay_type") pay_type: String?,
         @Field("remarks") remarks: String? = null,
         @Field("order_from") order_from: String? = null,
         @Field("user_id") user_id: String? = null
@@ -887,8 +893,8 @@ interface Api {
     @FormUrlEncoded
     @POST("/index/goods/comment/addcomment")
     suspend fun submitCommentM(
-        @Field("rec_id") rec_id: String,
-        @Field("content") content: String,
+        @Field("rec_id") rec_id: String?,
+        @Field("content") content: String?,
         @Field("goods_rank") goods_rank: Int?,
         @Field("attachment") attachment: String? = null,
     ): ResponseBean<Any>
@@ -900,5 +906,5 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/index/goods/goodsapi/collection")
-    suspend fun setCollectionM(@Field("goods_id") goodsId: String): ResponseBean<CollectionBean>
+    suspend fun setCollectionM(@Field("goods_id") goodsId: String?): ResponseBean<CollectionBean>
 }

@@ -72,7 +72,7 @@ class AppMsgListFragment : BaseMVVMRecycleFragment<AppMsgItemBean, AppMsgListVie
 
     override fun setMoreTypeView(adapter: BaseQuickAdapter<AppMsgItemBean, BaseViewHolder>, rv: RecyclerView) {
         super.setMoreTypeView(adapter, rv)
-        if (adapter is DefaultRecyclerMultiAdapter) {
+        if (adapter is DefaultRecyclerMultiAdapter<AppMsgItemBean, *>) {
             adapter.setMultiTypeDelegate(object : BaseMultiTypeDelegate<AppMsgItemBean>() {
                 // Any item that is neither an activity nor an order item gets TYPE_MSG_PTTZ, so
                 // these constants double as the view types registered below.
@@ -83,7 +83,7 @@ class AppMsgListFragment : BaseMVVMRecycleFragment<AppMsgItemBean, AppMsgListVie
                 }
             })
             adapter.apply {
-                multiTypeDelegate?.addItemType(TYPE_MSG_ACT, R.layout.item_app_msg_list)?.addItemType(TYPE_MSG_ORDER, R.layout.item_app_order_msg_list)
+                getMultiTypeDelegate()?.addItemType(TYPE_MSG_ACT, R.layout.item_app_msg_list)?.addItemType(TYPE_MSG_ORDER, R.layout.item_app_order_msg_list)
                     ?.addItemType(TYPE_MSG_PTTZ, R.layout.item_app_msg_list)
             }
         }
@@ -101,7 +101,7 @@ class AppMsgListFragment : BaseMVVMRecycleFragment<AppMsgItemBean, AppMsgListVie
         rv.addItemDecoration(DividerItemDecoration(activity as Context, RecyclerView.VERTICAL, R.drawable.fenge_line_2, 13.dp))
     }
 
-    override fun onItemClick(item: AppMsgItemBean, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(item: AppMsgItemBean, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is marked read locally before navigating, and the row is redrawn only when the
         // flag actually changed.
         if (item.read_status != "1") {

@@ -175,8 +175,8 @@ abstract class BaseGoodsListFragment<T : BaseGoodsListViewModel> :
                 mViewModel.desc = desc
                 mViewModel.onRefresh()
             }
-            fl.addView(goodsCateSelectorHolder!!.rootView)
-            goodsCateSelectorHolder!!.setData("")
+            fl.addView(goodsCateSelectorHolder!!.getRootView())
+            goodsCateSelectorHolder!!.data = ""
         }
     }
 
@@ -219,7 +219,7 @@ abstract class BaseGoodsListFragment<T : BaseGoodsListViewModel> :
     override fun setFGLine(rv: RecyclerView) {
     }
 
-    override fun onItemClick(item: GoodsItem, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(item: GoodsItem, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rows in the order-for-customer list do not open the detail page. The special-low-price
         // list passes 1 to the detail page and every other list passes 0.
         if (TYPE_DKXD == type) return
@@ -243,7 +243,7 @@ abstract class BaseGoodsListFragment<T : BaseGoodsListViewModel> :
                 tvGoodsItem.text = item.goods_name
                 loadImage(item.goods_thumbnail, ivGoodsItem, CenterCrop())
                 tvPriceItem.text = UIUtilsSl.formatMidPrice(item.sale_price, 12, 14, false)
-                tvPriceItem.setShopFonntsNumBold()
+                setShopFonntsNumBold(tvPriceItem)
                 tvBq0.visibility = if (tagsCount > 0) View.VISIBLE else View.GONE
                 tvBq1.visibility = if (tagsCount > 1) View.VISIBLE else View.GONE
                 // The third label shows either a third tag or the promotion name. Tags after the
@@ -352,7 +352,7 @@ abstract class BaseGoodsListFragment<T : BaseGoodsListViewModel> :
                             "输入订购数",
                             item.goods_number.toString(),
                             EditorInfo.TYPE_CLASS_NUMBER,
-                            onEdirChange = {
+                            onTextChange = {
                                 val i = try {
                                     it.toString().toInt()
                                 } catch (e: java.lang.Exception) {

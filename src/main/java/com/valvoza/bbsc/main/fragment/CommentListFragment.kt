@@ -80,8 +80,8 @@ class CommentListFragment :
 
     override fun onItemClick(
         item: CommentItem,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
     }
@@ -108,7 +108,7 @@ class CommentListFragment :
         }
         // The image adapter is built only on the first bind of this item view; later binds reuse
         // it and swap in the new list, so the column count and callbacks are fixed at creation.
-        val adapterImg = itemViewBinding.rvImageItemComment.adapter as DefaultRecyclerAdapter<Gallay>?
+        val adapterImg = itemViewBinding.rvImageItemComment.adapter as DefaultRecyclerAdapter<Gallay, *>?
             ?: let {
                 DefaultRecyclerAdapter.getInstanceGridLayout(
                     itemViewBinding.rvImageItemComment,

@@ -21,11 +21,7 @@ class CqListFragment:BaseMVVMRecycleFragment<CqListItem, CqListViewModel, ItemCq
         }
     }
 
-    private val mViewModel:CqListViewModel by viewModel()
-
-    override fun getMViewModel(): CqListViewModel {
-       return mViewModel
-    }
+    override val mViewModel:CqListViewModel by viewModel()
 
     override fun onItemClick(
         item: CqListItem,

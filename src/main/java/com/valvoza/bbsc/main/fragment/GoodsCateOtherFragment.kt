@@ -55,10 +55,6 @@ class GoodsCateOtherFragment : BaseGoodsListFragment<BaseGoodsListViewModel>() {
         }
     }
 
-    private val mViewModel: BaseGoodsListViewModel by viewModel()
-
-    override fun getMViewModel(): BaseGoodsListViewModel {
-        return mViewModel
-    }
+    override val mViewModel: BaseGoodsListViewModel by viewModel()
 
 }

@@ -47,12 +47,12 @@ class GoodsGridListFragment :
 
     override fun setFGLine(rv: RecyclerView) {
         // Two decorations with the same drawable, one per orientation value, space the grid on
-        // both axes; only the first gets setFristHide(false).
+        // both axes; only the first gets fristHide = false.
         DividerItemDecoration(
             activity, 1,
             R.drawable.fenge_line_10_tran
         ).apply {
-            setFristHide(false)
+            fristHide = false
             rv.addItemDecoration(this)
         }
         rv.addItemDecoration(
@@ -80,8 +80,8 @@ class GoodsGridListFragment :
 
     override fun onItemClick(
         item: GoodsItem,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
         // Items without a goods_id ignore the click.
@@ -103,7 +103,7 @@ class GoodsGridListFragment :
         itemViewBinding.apply {
             // Image side is half the screen width after a 10dp gap, so (1080 - 30) / 2 = 525px
             // when 10dp is 30px; integer division drops any odd pixel.
-            val imgW = (UIUtilsSl.screenWidth - 10.getDp()) / 2
+            val imgW = (UIUtilsSl.getScreenWidth() - 10.getDp()) / 2
             // Recycled holders usually already have this height, so the layout params are only
             // written when they differ.
             if (ivImg.layoutParams.height != imgW) ivImg.layoutParams.height = imgW

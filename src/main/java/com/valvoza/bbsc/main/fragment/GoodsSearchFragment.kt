@@ -38,8 +38,8 @@ class GoodsSearchFragment : BaseGoodsListFragment<GoodsSearchViewModel>() {
         super.initListener()
         // The history row hides when the history list is null or empty.
         mViewModel.searchInitBeanM.observe(this) {
-            hotHolder?.setData(it.hot_keyword)
-            historyHolder?.setData(it.history_keyword)
+            hotHolder?.data = it.hot_keyword
+            historyHolder?.data = it.history_keyword
             (headBinding as HeadGoodsSearchBinding).rlHistory.visibility = if (it.history_keyword.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         }
@@ -68,7 +68,7 @@ class GoodsSearchFragment : BaseGoodsListFragment<GoodsSearchViewModel>() {
 
     private fun initHotHolder(headBinding: HeadGoodsSearchBinding) {
         hotHolder = GoodsSearchHotHolder(this)
-        headBinding.flHot.addView(hotHolder!!.rootView)
+        headBinding.flHot.addView(hotHolder!!.getRootView())
     }
 
     private fun initHistoryHolder(headBinding: HeadGoodsSearchBinding) {
@@ -79,11 +79,11 @@ class GoodsSearchFragment : BaseGoodsListFragment<GoodsSearchViewModel>() {
                 // here, without waiting for new data.
                 mViewModel.delSerchHistory()
                 headBinding.rlHistory.visibility = View.GONE
-                historyHolder?.setData(null)
+                historyHolder?.apply { data = null }
             }, "确认删除历史搜索吗？", "确认")
         }
         historyHolder = GoodsSearchHistoryHolder(this, 3)
-        headBinding.flHistory.addView(historyHolder!!.rootView)
+        headBinding.flHistory.addView(historyHolder!!.getRootView())
     }
 
     /**

@@ -74,7 +74,7 @@ class HomeContentFragment :
         if (fragments.size > 0) {
             // INDEX_SP is only valid because initTabLayout adds the fragments in the INDEX_ order.
             // Returns null until initTabLayout has filled the list.
-            return (fragments.get(INDEX_SP) as SpListFragment).getMViewModel()
+            return (fragments.get(INDEX_SP) as SpListFragment).mViewModel
         }
         return null
     }

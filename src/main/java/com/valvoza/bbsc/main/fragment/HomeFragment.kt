@@ -89,17 +89,17 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
 
     private fun initBjHolder() {
         zjHolder = HomeZjHolder(this)
-        binding.flBj.addView(zjHolder!!.rootView)
+        binding.flBj.addView(zjHolder!!.getRootView())
     }
 
     private fun initZbHolder() {
         zbHolder = HomeZbHolder(this)
-        binding.flZb.addView(zbHolder!!.rootView)
+        binding.flZb.addView(zbHolder!!.getRootView())
     }
 
     private fun initZcZsHolder() {
         zczsHolder = HomeZczsHolder(this)
-        binding.flZczs.addView(zczsHolder!!.rootView)
+        binding.flZczs.addView(zczsHolder!!.getRootView())
     }
 
     val tabTexts = arrayListOf<String>()
@@ -120,7 +120,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
             GoodsSearchActivity.goHere()
         }
         binding.llLocation.setOnClickListenerOnce {
-            addressSelectPopHolder?.setData(MainActivity.mainActivity?.mViewModel?.locationBeanM?.value)
+            addressSelectPopHolder?.data = MainActivity.mainActivity?.mViewModel?.locationBeanM?.value
             addressSelectPopHolder?.show(MainActivity.mainActivity!!.binding.rlMain)
         }
     }
@@ -144,7 +144,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                             mMainViewModel.province = it.province
                             mMainViewModel.city = it.city
                             mMainViewModel.county = it.district
-                            mMainViewModel.latitud = it.latitud
+                            mMainViewModel.latitud = it.latitude
                             mMainViewModel.longitude = it.longitude
                         }
                         LocationUtils.saveLocation(locationB)
@@ -166,7 +166,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                                 onCancel = {
                                     // 没有缓存位置时重新弹出地址选择
                                     if (!LocationUtils.hasCache()) {
-                                        addressSelectPopHolder?.setData(mMainViewModel.locationBeanM.value)
+                                        addressSelectPopHolder?.data = mMainViewModel.locationBeanM.value
                                         addressSelectPopHolder?.show(MainActivity.mainActivity!!.binding.rlMain)
                                     }
                                 },
@@ -216,13 +216,13 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
 
         }
         mViewModel.zjInfoM.observe(this) {
-            zjHolder?.setData(it)
+            zjHolder?.data = it
         }
         mViewModel.zbInfoM.observe(this) {
-            zbHolder?.setData(it)
+            zbHolder?.data = it
         }
         mViewModel.zcInfoM.observe(this) {
-            zczsHolder?.setData(it)
+            zczsHolder?.data = it
         }
         //请求定位信息
         LocationUtils.initPermissionLocation(mViewModel, true)
@@ -237,11 +237,11 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
 
     private fun setCacheLocation(locationB: LocationAppSuccess) {
         mMainViewModel.launch {
-            mMainViewModel.province = LocationUtils.saveProvince
-            mMainViewModel.city = LocationUtils.saveCity
-            mMainViewModel.county = LocationUtils.saveDistrict
-            mMainViewModel.latitud = LocationUtils.saveLatitud
-            mMainViewModel.longitude = LocationUtils.saveLongitude
+            mMainViewModel.province = LocationUtils.getSaveProvince()
+            mMainViewModel.city = LocationUtils.getSaveCity()
+            mMainViewModel.county = LocationUtils.getSaveDistrict()
+            mMainViewModel.latitud = LocationUtils.getSaveLatitud()
+            mMainViewModel.longitude = LocationUtils.getSaveLongitude()
             LogUtils.d(
                 "定位setCacheLocation:" +
                         "${locationB.location?.province}${locationB.location?.city}${locationB.location?.district}"
@@ -273,8 +273,8 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                 1
             ).apply { enableRefresh = false }
         )
-        fragments.add(WzListFragment.getInstance(cateId = "4").apply { enableRefresh = false })
-        fragments.add(WzListFragment.getInstance(cateId = "5").apply { enableRefresh = false })
+        fragments.add(WzListFragment.getInstance(category_id = "4").apply { enableRefresh = false })
+        fragments.add(WzListFragment.getInstance(category_id = "5").apply { enableRefresh = false })
         fragments.add(ZbListFragment.getInstance().apply { enableRefresh = false })
         fragments.add(
             GoodsCateOtherFragment.getInstance("1").apply {
@@ -361,7 +361,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
         binding.vStatus.setBar()
         // The top bar is the status bar height plus 50dp. It is recomputed on every resume along
         // with the immersion bar.
-        binding.llTop.layoutParams.height = SystemUtils.getStatusBarHeight() + getDp(50)
+        binding.llTop.layoutParams.height = SystemUtils.getStatusBarHeight() + 50.getDp()
         addressSelectPopHolder?.binding?.vStatusLeft?.layoutParams?.height =
             SystemUtils.getStatusBarHeight()
     }

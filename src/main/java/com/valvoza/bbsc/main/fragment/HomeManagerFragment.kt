@@ -108,7 +108,7 @@ class HomeManagerFragment : BaseMVVMFragment<HomeManagerModel, FragmentHomeManag
 	}
 
 	private fun initWeb() {
-		webViewSetting = MyWebViewSetting(activity as BaseViewModelVBActivitySl?, binding.web, true)
+		webViewSetting = MyWebViewSetting(activity as BaseViewModelVBActivitySl<*, *>, binding.web, true)
 	}
 
 	val home_bb_url = "https://www.app-host.example//appweb/#/?name=firmStatistics"
@@ -172,11 +172,11 @@ class HomeManagerFragment : BaseMVVMFragment<HomeManagerModel, FragmentHomeManag
 		}
 	}
 
-	override fun getMultiplesStatusView(): LoadingLayout {
+	override val multiplesStatusView: LoadingLayout get() {
 		return binding.multipleStatusViewBaseRecycleview
 	}
 
-	override fun getRefreshView(): SmartRefreshLayout {
+	override val refreshView: SmartRefreshLayout get() {
 		return binding.srlBaseRecycleview
 	}
 

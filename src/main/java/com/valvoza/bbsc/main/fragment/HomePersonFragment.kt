@@ -64,7 +64,7 @@ class HomePersonFragment : BaseMVVMFragment<PersonViewModel, FragmentHomePersonB
         //沉浸式状态栏
         ImmersionBar.with(this).init()
         binding.vStatus.setBar()
-        setLoad(false)
+        isLoad = false
     }
 
     override fun initView() {
@@ -166,11 +166,11 @@ class HomePersonFragment : BaseMVVMFragment<PersonViewModel, FragmentHomePersonB
         onRefresh()
     }
 
-    override fun getRefreshView(): SmartRefreshLayout {
+    override val refreshView: SmartRefreshLayout get() {
         return binding.srlBaseRecycleview
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusViewBaseRecycleview
     }
 

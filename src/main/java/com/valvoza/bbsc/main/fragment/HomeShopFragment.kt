@@ -91,8 +91,8 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
                 override fun loadBanner(banner: XBanner?, model: Any?, view: View?, position: Int) {
                     if (model is AdBean) {
                         (activity as Activity).loadImage(model.image_url, view!!.findViewById<ImageView>(R.id.iv_base_img))
-                        view.findViewById<View>(R.id.tv_name).visibility = View.GONE
-                        view.findViewById<View>(R.id.iv_play).visibility = View.GONE
+                        view.findViewById<View>(R.id.tv_name)!!.visibility = View.GONE
+                        view.findViewById<View>(R.id.iv_play)!!.visibility = View.GONE
                     }
                 }
             }
@@ -161,7 +161,7 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
 
             override fun createFragment(position: Int): Fragment {
                 // One grid page per category, in list order, keyed by its id.
-                return GoodsGridListFragment.getInstance(cateId = goodsCateBeans[position].id)
+                return GoodsGridListFragment.getInstance(category_id = goodsCateBeans[position].id)
             }
         }
         binding.vpHome.isUserInputEnabled = true // 是否允许滑动
@@ -241,7 +241,7 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
         binding.vStatus.setBar()
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 

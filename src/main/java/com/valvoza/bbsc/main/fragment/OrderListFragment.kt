@@ -52,7 +52,7 @@ class OrderListFragment : BaseMVVMRecycleFragment<OrderListItem, OrderListViewMo
 
     override fun setFGLine(rv: RecyclerView) {
         rv.addItemDecoration(DividerItemDecoration(activity, 1, R.drawable.fenge_line_10_tran).apply {
-            setFristHide(false)
+            fristHide = false
         })
     }
 
@@ -76,12 +76,9 @@ class OrderListFragment : BaseMVVMRecycleFragment<OrderListItem, OrderListViewMo
     /**
      * The "type" argument, possibly null, is handed to the view model through Koin.
      */
-    private val mViewModel: OrderListViewModel by viewModel { parametersOf(arguments?.getString("type")) }
-    override fun getMViewModel(): OrderListViewModel {
-        return mViewModel
-    }
+    override val mViewModel: OrderListViewModel by viewModel { parametersOf(arguments?.getString("type")) }
 
-    override fun onItemClick(item: OrderListItem, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(item: OrderListItem, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         item.order_id?.let { OrderDetailActivity.goHere(it) }
     }
 

@@ -66,8 +66,8 @@ class OrderNeedCommentListFragment : BaseMVVMRecycleFragment<OrderCommentListIte
 
     override fun onItemClick(
         item: OrderCommentListItem,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
         // Rows without an order_id ignore the click instead of opening the detail screen.

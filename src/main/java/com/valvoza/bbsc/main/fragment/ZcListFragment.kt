@@ -31,8 +31,8 @@ class ZcListFragment : BaseMVVMRecycleFragment<ZcshowListItem,ZcListViewModel,It
 
     override fun onItemClick(
         item: ZcshowListItem,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
 

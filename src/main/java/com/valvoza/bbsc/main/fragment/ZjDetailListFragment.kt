@@ -48,7 +48,7 @@ open class ZjDetailListFragment :
     private var headBinding: HeadZjListBinding? = null
 
     override fun onItemClick(
-        item: ZJDetailItem, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
+        item: ZJDetailItem, adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
     }
     override fun setMoreTypeView(

@@ -32,7 +32,7 @@ import tools.shenle.slbaseandroid.view.MaxHeightRecyclerView
  * Debug menu of fixed text items. Each click is routed by the item's text, not by its position.
  */
 class AppTestHolder(activity: BaseMVVMActivity<*,*>):
-    BaseRecycleViewDataVBHolderSl<String, BaseItemTextBinding>(activity as BaseActivitySl) {
+    BaseRecycleViewDataVBHolderSl<String, BaseItemTextBinding>(activity as BaseActivitySl<*>) {
     private var msgTc: BaseMessageDialog?=null
 
     override fun initListener() {
@@ -65,7 +65,7 @@ class AppTestHolder(activity: BaseMVVMActivity<*,*>):
         rv.setBackgroundColor(UIUtilsSl.getColor(R.color.white))
         // 10dp left and right, no top padding, 7dp at the bottom.
         rv.setPadding(UIUtilsSl.dip2px(10),0,UIUtilsSl.dip2px(10),UIUtilsSl.dip2px(7))
-        (getActivity().mViewModel as AuthPhoneViewModel).initAutoLogin()
+        (activity.mViewModel as AuthPhoneViewModel).initAutoLogin()
     }
 
     override fun getItemViewBinding(parent: ViewGroup): BaseItemTextBinding {
@@ -118,16 +118,16 @@ class AppTestHolder(activity: BaseMVVMActivity<*,*>):
                 // Fixed update data used to open the update dialog. Nothing here is fetched from a
                 // server.
                 val updateInfo=UpdateInfo()
-                updateInfo.setDescription("超级奶爸100g催奶增加奶\n" +
+                updateInfo.description = ("超级奶爸100g催奶增加奶\n" +
                         "水泌乳量超级奶爸100g催奶增加奶水\n" +
                         "泌乳量超级奶爸100g催奶增加奶水泌\n" +
                         "乳量超级奶爸100g催奶增加\n" +
                         "奶水泌乳量超级奶爸100g催奶增加奶水泌乳量")
-                updateInfo.setVersion_code(32)
-                updateInfo.setVersion("1.1.2")
-                updateInfo.setUrl("https://bsy.yyb.tcdnos.com/sjy.00007/sjy.00004/16891/apk/90A6CBE13CB7A15AD7DCCE6013D95DB6.apk?mkey=YOUR_MKEY&f=17c9&fsname=com.valvoza.hmt_1.1.2_6.apk&cip=203.0.113.6&proto=https")
-                UpdateInfoDialogHolder(getActivity(), (getActivity() as BaseMVVMActivity<*, *>).mViewModel)
-                    .setData(updateInfo)
+                updateInfo.version_code = 32
+                updateInfo.version = "1.1.2"
+                updateInfo.url = ("https://bsy.yyb.tcdnos.com/sjy.00007/sjy.00004/16891/apk/90A6CBE13CB7A15AD7DCCE6013D95DB6.apk?mkey=YOUR_MKEY&f=17c9&fsname=com.valvoza.hmt_1.1.2_6.apk&cip=203.0.113.6&proto=https")
+                UpdateInfoDialogHolder(activity, (activity as BaseMVVMActivity<*, *>).mViewModel)
+                    .data = updateInfo
             }
             "个人中心"->{
                 UserInfoActivity.goHere()
@@ -139,19 +139,19 @@ class AppTestHolder(activity: BaseMVVMActivity<*,*>):
                 // The previous dialog is passed in and the result kept, so the dialog can be
                 // reused instead of created on each tap.
                 msgTc = showMsgTC(
-                    getActivity(),
+                    activity,
                     msgTc,
                     {
-                        UIUtilsSl.onCopyUrl(MainActivity.um_deviceToken)
+                        UIUtilsSl.onCopyUrl(MainActivity.getUm_deviceToken())
                         // The callback must return a value; null is returned after the token is
                         // copied.
                         null
                     },
-                    "友盟deviceToken=${MainActivity.um_deviceToken}",
+                    "友盟deviceToken=${MainActivity.getUm_deviceToken()}",
                     "复制")
             }
             "融合认证"->{
-                (getActivity() as BaseMVVMActivity<AuthPhoneViewModel, *>).startPhoneAuto(isDialog)
+                (activity as BaseMVVMActivity<AuthPhoneViewModel, *>).startPhoneAuto(isDialog)
                 // Toggled after the call, so the current value is the one just used.
                 isDialog=!isDialog
             }

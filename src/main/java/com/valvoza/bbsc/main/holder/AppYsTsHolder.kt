@@ -31,18 +31,18 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
         HookMacAddressUtils.hookMacAddress(UIUtilsSl.getContext().applicationContext)
         UIUtilsSl.getActivity()?.let { HookMacAddressUtils.hookMacAddress(it) }
 
-        getBinding().tvAgree.setOnClickListener {
+        binding.tvAgree.setOnClickListener {
             ystsViewTC?.dismiss()
             // Only the agree button lifts the hook. Declining or exiting leaves it in place.
             HookMacAddressUtils.closeHookMacAddress()
-            (this.mViewModel as? InitViewModel)?.isAgreeViewModel()?.value=true
+            (this.mViewModel as? InitViewModel)?.isAgreeViewModel?.value=true
         }
-        getBinding().tvNoAgree.setOnClickListener {
+        binding.tvNoAgree.setOnClickListener {
             ystsViewTC?.dismiss()
             // Decline prompt. "查看协议" closes it and reopens the policy dialog; the cancel button
             // exits.
             ystsViewTC2 = showMsgTC(
-                getActivity(),
+                activity,
                 ystsViewTC2,
                 { _: String ->
                     ystsViewTC2?.dismiss()
@@ -57,11 +57,11 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
                 .setOnNOCDialogSubmit {
                     ystsViewTC2?.dismiss()
                     // Finishes only the host activity.
-                    getActivity().finish()
+                    activity.finish()
                     null
                 }
         }
-        getBinding().webTs.setScrollbarFadingEnabled(false)
+        binding.webTs.setScrollbarFadingEnabled(false)
         initWebView()
         // Assigned after the listeners are set. This works because the listeners read it only at
         // click time.
@@ -77,15 +77,15 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
         HookMacAddressUtils.hookMacAddress(UIUtilsSl.getContext().applicationContext)
         UIUtilsSl.getActivity()?.let { HookMacAddressUtils.hookMacAddress(it) }
 
-        getBinding().tvAgree.setOnClickListener {
+        binding.tvAgree.setOnClickListener {
             ystsViewTC?.dismiss()
             HookMacAddressUtils.closeHookMacAddress()
-            (this.mViewModel as? InitViewModel)?.isAgreeViewModel()?.value=true
+            (this.mViewModel as? InitViewModel)?.isAgreeViewModel?.value=true
         }
-        getBinding().tvNoAgree.setOnClickListener {
+        binding.tvNoAgree.setOnClickListener {
             ystsViewTC?.dismiss()
             ystsViewTC2 = showMsgTC(
-                getActivity(),
+                activity,
                 ystsViewTC2,
                 { _: String ->
                     ystsViewTC2?.dismiss()
@@ -99,11 +99,11 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
                 .setCancelText("退出应用")
                 .setOnNOCDialogSubmit {
                     ystsViewTC2?.dismiss()
-                    getActivity().finish()
+                    activity.finish()
                     null
                 }
         }
-        getBinding().webTs.setScrollbarFadingEnabled(false)
+        binding.webTs.setScrollbarFadingEnabled(false)
         initWebView()
         this.mViewModel = mViewModel
     }
@@ -111,8 +111,8 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
     private fun initWebView() {
         WebViewSettingTxSl.Companion
         webViewSettingSl = WebViewSettingTxSl(
-            getActivity(),
-            getBinding().webTs,
+            activity,
+            binding.webTs,
             false
         )
     }
@@ -123,7 +123,7 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
      * Outside taps and the back key cannot close the dialog, so only the two buttons can close it.
      */
     fun show(){
-        ystsViewTC=getActivity().showViewTC(
+        ystsViewTC=activity.showViewTC(
             this,ystsViewTC=ystsViewTC,isShow = false)
         ystsViewTC?.setCanceledOnTouchOutside(false)
         ystsViewTC?.setBackDissmiss(false)
@@ -132,7 +132,7 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
     override fun refreshView() {
         // data is the policy URL. When it is null nothing is loaded, but the dialog is still
         // shown.
-        data?.let { getBinding().webTs.loadUrl(it) }
+        data?.let { binding.webTs.loadUrl(it) }
         show()
     }
 
@@ -143,6 +143,6 @@ class AppYsTsHolder : BaseHolderSl<HolderAppYstsBinding, String> {
             "inflate",
             LayoutInflater::class.java
         )
-            .invoke(null, getActivity().layoutInflater) as HolderAppYstsBinding
+            .invoke(null, activity.layoutInflater) as HolderAppYstsBinding
     }
 }

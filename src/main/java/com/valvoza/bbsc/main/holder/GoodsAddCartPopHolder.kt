@@ -163,7 +163,7 @@ class GoodsAddCartPopHolder(
             changeNumPrice(cuv, change + 1)
         }
         bindingNew!!.etItemNum.setOnClickListener {
-            numEditTc = getActivity()!!.showMsgTC(
+            numEditTc = activity!!.showMsgTC(
                 numEditTc, {
                     val change = try {
                         it.toInt()
@@ -252,7 +252,7 @@ class GoodsAddCartPopHolder(
         for (i in list) {
             val tab = bindingNew!!.tabLayoutHome.newTab()
             val binding = ItemTabTextBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-                .invoke(null, (getActivity() as Activity).layoutInflater) as ItemTabTextBinding
+                .invoke(null, (activity as Activity).layoutInflater) as ItemTabTextBinding
             binding.tvTabName!!.setPadding(UIUtilsSl.dip2px(15), 0, UIUtilsSl.dip2px(15), 0)
             binding.tvTabName.text = (i.unit_name)
             binding.tvTabName.setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
@@ -276,7 +276,7 @@ class GoodsAddCartPopHolder(
         }
         bindingNew!!.etItemNum!!.setText(currentUnitValue!!.goods_num.toString())
         bindingNew!!.tvGoodsName!!.setText(currentUnitValue!!.goods_name)
-        (getActivity() as Activity).loadImage(
+        (activity as Activity).loadImage(
             currentUnitValue!!.goods_thumbnail, bindingNew!!.ivGoodsPhoto,
             CenterCrop()
         )
@@ -296,7 +296,7 @@ class GoodsAddCartPopHolder(
         // binding, so both return views from the same layout.
         if (bindingNew == null) {
             bindingNew = PopSelectGoodsSpecBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-                .invoke(null, getActivity().layoutInflater) as PopSelectGoodsSpecBinding
+                .invoke(null, activity.layoutInflater) as PopSelectGoodsSpecBinding
         }
         return bindingNew!!.root
     }
@@ -304,7 +304,7 @@ class GoodsAddCartPopHolder(
     override fun getRecyclerView(): MaxHeightRecyclerView {
         if (bindingNew == null) {
             bindingNew = PopSelectGoodsSpecBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-                .invoke(null, getActivity().layoutInflater) as PopSelectGoodsSpecBinding
+                .invoke(null, activity.layoutInflater) as PopSelectGoodsSpecBinding
         }
         return bindingNew!!.rvPop
     }
@@ -330,7 +330,7 @@ class GoodsAddCartPopHolder(
                 }
             }
             if (change==0){
-                getActivity()!!.showToast("商品数量不能为0")
+                activity!!.showToast("商品数量不能为0")
             }else {
 
                 currentUnitValue?.let {
@@ -360,7 +360,7 @@ class GoodsAddCartPopHolder(
                 }
             }
             if (change==0){
-                getActivity()!!.showToast("商品数量不能为0")
+                activity!!.showToast("商品数量不能为0")
             }else {
                 currentUnitValue?.let {
                     // Both buttons send the same single-item list. This one also passes true.
@@ -386,7 +386,7 @@ class GoodsAddCartPopHolder(
                 }
             }
             if (change==0){
-                getActivity()!!.showToast("商品数量不能为0")
+                activity!!.showToast("商品数量不能为0")
             }else {
                 currentUnitValue?.let {
                     mViewModel.addCart(
@@ -425,7 +425,7 @@ class GoodsAddCartPopHolder(
         // Rows are rebound with a fresh GoodsArrHolder. Clearing first prevents item groups from
         // stacking in a reused row.
         itemViewBinding.fl.removeAllViews()
-        itemViewBinding.fl.addView(GoodsArrHolder(getActivity()!!, mViewModel) {
+        itemViewBinding.fl.addView(GoodsArrHolder(activity!!, mViewModel) {
             changeSpec()
         }.apply {
             setData(item.spec)
@@ -451,7 +451,7 @@ class GoodsAddCartPopHolder(
                 false
             )
         )
-        (getActivity() as Activity).loadImage(
+        (activity as Activity).loadImage(
             currentUnitValue!!.goods_thumbnail, bindingNew!!.ivGoodsPhoto,
             CenterCrop()
         )
@@ -496,13 +496,13 @@ class GoodsAddCartPopHolder(
         var num = num
         if (item.max_volume != 0 && item.max_volume < item.min_volume) {
             if (toast){
-                getActivity()!!.showToast("限采量小于最小购买量,不支持购买")
+                activity!!.showToast("限采量小于最小购买量,不支持购买")
             }
             return 0
         }
         if (item.min_volume != 0 && num < item.min_volume) {
             if (toast){
-                getActivity()!!.showToast("不能少于最小购买量" + item.min_volume)
+                activity!!.showToast("不能少于最小购买量" + item.min_volume)
             }
 
             num = item.min_volume
@@ -515,7 +515,7 @@ class GoodsAddCartPopHolder(
         }
         if (num > item.max_volume && item.max_volume != 0) {
             if (toast){
-                getActivity()!!.showToast("订购数不能大于限采量" + item.max_volume + "/" + item.unit_name)
+                activity!!.showToast("订购数不能大于限采量" + item.max_volume + "/" + item.unit_name)
             }
             num = item.max_volume
         }
@@ -530,7 +530,7 @@ class GoodsAddCartPopHolder(
         var num = num
         if (num < item.min_volume && item.min_volume != 0 && num != 0) {
             if (toast) {
-                getActivity()!!.showToast("订购数不能小于起采量" + item.min_volume + "/" + item.unit_name)
+                activity!!.showToast("订购数不能小于起采量" + item.min_volume + "/" + item.unit_name)
             }
             num = item.min_volume
         }
@@ -642,7 +642,7 @@ class GoodsAddCartPopHolder(
         this.item = item
             // The popup is created once and reused. Its content is the shared binding root.
             if (pop == null) {
-                pop = object : BasePopupWindow(getActivity()) {}
+                pop = object : BasePopupWindow(activity) {}
                 pop!!.contentView = getRootView()
                 pop!!.setKeyboardAdaptive(false)
                 pop!!.setPopupGravity(Gravity.BOTTOM)

@@ -47,7 +47,7 @@ class GoodsCateBrandPopHolder(
     }
 
     override fun getListStyle(rv: RecyclerView): Int {
-       return if (getFragmentSl() is GoodsCateAllFragment) {
+       return if (fragmentSl is GoodsCateAllFragment) {
              RecycleListStytle.list_style
         } else {
             RecycleListStytle.grid_style
@@ -58,7 +58,7 @@ class GoodsCateBrandPopHolder(
     override fun setMoreTypeView(adapter: DefaultRecyclerAdapter<Brand, ItemCateBrandBinding>, rv: MaxHeightRecyclerView) {
         super.setMoreTypeView(adapter, rv)
         // The list is capped at a third of the screen, e.g. 1920 px gives 640 px.
-        rv.maxHeight = UIUtilsSl.getScreenHeight() / 3
+        rv.setMaxHeight(UIUtilsSl.getScreenHeight() / 3)
         rv.setPadding(UIUtilsSl.dip2px(20), UIUtilsSl.dip2px(8), UIUtilsSl.dip2px(20), UIUtilsSl.dip2px(8))
         // bindingNew is non-null here only if getRootView or getRecyclerView ran before this.
         bindingNew!!.tvCz.setOnClickListener {
@@ -134,8 +134,8 @@ class GoodsCateBrandPopHolder(
             pop = object : BasePopupWindow(fragment) {
             }
             pop!!.contentView = getRootView()
-            pop!!.isAlignBackground = true
-            pop!!.alignBackgroundGravity = Gravity.TOP or Gravity.LEFT
+            pop!!.setAlignBackground(true)
+            pop!!.setAlignBackgroundGravity(Gravity.TOP or Gravity.LEFT)
             pop!!.setPopupGravityMode(
                     BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE,
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR

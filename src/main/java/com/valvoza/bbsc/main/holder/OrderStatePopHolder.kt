@@ -58,8 +58,8 @@ class OrderStatePopHolder(
         super.setMoreTypeView(adapter, rv)
         // With a screen height of 2000 px, the list is capped at 1600 px and is at least 800 px
         // tall.
-        rv.maxHeight = UIUtilsSl.screenHeight*4/5
-        rv.minimumHeight=UIUtilsSl.screenHeight*2/5
+        rv.setMaxHeight(UIUtilsSl.getScreenHeight()*4/5)
+        rv.minimumHeight=UIUtilsSl.getScreenHeight()*2/5
     }
 
     fun show(creatDate: String?){
@@ -68,7 +68,7 @@ class OrderStatePopHolder(
         // The popup is built once around rootView and reused on later calls.
         if (pop==null){
             pop = object : BasePopupWindow(activity) {}
-            pop!!.setContentView(rootView)
+            pop!!.setContentView(getRootView())
             pop!!.setPopupGravity(Gravity.BOTTOM)
         }
         pop!!.showPopupWindow()
@@ -92,15 +92,15 @@ class OrderStatePopHolder(
         helper: BaseViewHolder
     ) {
         // whether the previous step has been reached
-        val isLastStatus = layoutPosition > 0 && data!![layoutPosition - 1].status == 1
+        val isLastStatus = layoutPosition > 0 && adapter!!.data[layoutPosition - 1].status == 1
 
         itemViewBinding.run {
             vLineSubmitUp.visibility = if (layoutPosition == 0) View.INVISIBLE else View.VISIBLE
             vLineSubmitUp.isSelected = isLastStatus
-            vLineSubmitDown.visibility = if (layoutPosition == data!!.size -1) View.INVISIBLE else View.VISIBLE
+            vLineSubmitDown.visibility = if (layoutPosition == adapter!!.data.size -1) View.INVISIBLE else View.VISIBLE
             vLineSubmitDown.isSelected = item.status == 1
             // The last row's marker is always selected, whatever its status.
-            ivSubmit0.isSelected = layoutPosition == data!!.size -1 || item.status == 1
+            ivSubmit0.isSelected = layoutPosition == adapter!!.data.size -1 || item.status == 1
             // ivSubmit1 replaces ivSubmit0 on a reached step whose previous step is not reached.
             // For statuses [0,1,1] that is row 1, and for [1,0] it is row 0.
             ivSubmit1.visibility = if (isLastStatus.not() && item.status == 1) View.VISIBLE else View.INVISIBLE
@@ -112,10 +112,10 @@ class OrderStatePopHolder(
             activity.loadImage(item.img, ivSubmit2)
             tvSubmit.text = item.title
             tvSubmit.isSelected = item.status == 1
-            tvDate.visibility =  if (layoutPosition == data!!.size-1) View.VISIBLE else View.GONE
+            tvDate.visibility =  if (layoutPosition == adapter!!.data.size-1) View.VISIBLE else View.GONE
             // This overrides the line above, so the date appears only on the last row and only
             // when creatDate is not blank.
-            tvDate.visibility=  if (layoutPosition == data!!.size-1 && creatDate.isNullOrBlank().not()) View.VISIBLE else View.GONE
+            tvDate.visibility=  if (layoutPosition == adapter!!.data.size-1 && creatDate.isNullOrBlank().not()) View.VISIBLE else View.GONE
             tvDate.text = creatDate
         }
     }

@@ -37,7 +37,7 @@ class UpdateInfoDialogHolder(activity: BaseActivitySl<*>, val mViewModel:BaseVie
                         .create()
                     // Must be called before show(), which adds the content.
                     dialog_load!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    dialog_load!!.setView(rootView)
+                    dialog_load!!.setView(getRootView())
                     dialog_load!!.show()
                     dialog_load!!.setCanceledOnTouchOutside(false)
                 } else {

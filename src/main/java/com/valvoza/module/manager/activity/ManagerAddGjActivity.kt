@@ -73,12 +73,12 @@ class ManagerAddGjActivity :
         // existing one opens read-only until the first submit tap.
         isEdit = mViewModel.follow_id.isNullOrEmpty()
         if (isEdit) {
-            binding.dtbTop.setDealerName("添加跟进情况")
+            binding.dtbTop.dealerName = "添加跟进情况"
         }
         binding.daiTp.setLoadViewModel(mViewModel, mContext)
         binding.daiFj.setLoadViewModel(mViewModel, mContext, requestFileLauncher)
 
-        binding.dstCompanyname.setDealerText(mViewModel.customer_name)
+        binding.dstCompanyname.dealerText = mViewModel.customer_name
         binding.dstCompanyname.setOnClickListener {
             if (hasTag())
                 ManagerSelectKhActivity.goHere(
@@ -91,9 +91,9 @@ class ManagerAddGjActivity :
         // empty. The end bound stops a follow time later than now.
         binding.dstGjsj.setOnClickListener {
             val selectedDate = Calendar.getInstance()
-            selectedDate.timeInMillis = if (!binding.dstGjsj.getDealerText().isNullOrEmpty()
+            selectedDate.timeInMillis = if (!binding.dstGjsj.dealerText.isNullOrEmpty()
             ) TimeUtil.getStringToDate(
-                binding.dstGjsj.getDealerText(),
+                binding.dstGjsj.dealerText,
                 "yyyy-MM-dd HH:mm:ss"
             )
             else System.currentTimeMillis()
@@ -105,7 +105,7 @@ class ManagerAddGjActivity :
                 binding.dstGjsj,
                 "yyyy-MM-dd HH:mm:ss",
                 type = booleanArrayOf(true, true, true, true, true, true),
-                selectedDate = selectedDate,
+                defaultDate = selectedDate,
                 "", "", "", ":", ":", "",
                 endDate = endDate
             ) { date ->
@@ -115,9 +115,9 @@ class ManagerAddGjActivity :
         // The start bound stops the next contact time from being earlier than now.
         binding.dstXcsj.setOnClickListener {
             val selectedDate = Calendar.getInstance()
-            selectedDate.timeInMillis = if (!binding.dstXcsj.getDealerText().isNullOrEmpty()
+            selectedDate.timeInMillis = if (!binding.dstXcsj.dealerText.isNullOrEmpty()
             ) TimeUtil.getStringToDate(
-                binding.dstXcsj.getDealerText(),
+                binding.dstXcsj.dealerText,
                 "yyyy-MM-dd HH:mm:ss"
             )
             else System.currentTimeMillis()
@@ -129,7 +129,7 @@ class ManagerAddGjActivity :
                 binding.dstXcsj,
                 "yyyy-MM-dd HH:mm:ss",
                 type = booleanArrayOf(true, true, true, true, true, true),
-                selectedDate = selectedDate,
+                defaultDate = selectedDate,
                 "", "", "", ":", ":", "",
                 startDate = startDate
             ) { date ->
@@ -142,7 +142,7 @@ class ManagerAddGjActivity :
                 requestGjfsNameLauncher,
                 mViewModel.tagListM.value?.follow_type
                     ?.map { it.tag ?: "" } as java.util.ArrayList<String>,
-                binding.dstGjfs.getDealerText()
+                binding.dstGjfs.dealerText
             )
         }
         binding.dstLxr.setOnClickListener {
@@ -152,7 +152,7 @@ class ManagerAddGjActivity :
                     requestLxrLauncher,
                     mViewModel.user_info_id,
                     mViewModel.contact_id,
-                    isEdit = true
+                    isSelect = true
                 )
             } else showTsTc("请选择公司名称后再操作")
         }
@@ -173,9 +173,9 @@ class ManagerAddGjActivity :
     }
 
     private fun changetEnable() = binding.root.changeEnable(
-        viewModel = mViewModel,
-        title = "编辑跟进情况",
-        rightTv = "保存"
+        mViewModel = mViewModel,
+        editSubmitText = "编辑跟进情况",
+        saveSubmitText = "保存"
     )
 
     /**
@@ -189,9 +189,9 @@ class ManagerAddGjActivity :
                 true
             ).not()
         ) return false
-        mViewModel.content = binding.detGtnr.getDealerText()
-        mViewModel.annex = binding.daiFj.getDealerText()
-        mViewModel.images = binding.daiTp.getDealerText()
+        mViewModel.content = binding.detGtnr.dealerText
+        mViewModel.annex = binding.daiFj.dealerText
+        mViewModel.images = binding.daiTp.dealerText
         return true
     }
 
@@ -210,7 +210,7 @@ class ManagerAddGjActivity :
             )
                 ?.let {
                     mViewModel.contact_id = it.contact_id
-                    binding.dstLxr.setDealerText(it.contact_name)
+                    binding.dstLxr.dealerText = it.contact_name
                 }
         }
     }
@@ -231,9 +231,9 @@ class ManagerAddGjActivity :
                 ?.let {
                     mViewModel.user_info_id = it.user_info_id
                     mViewModel.user_name = it.customer_name
-                    binding.dstCompanyname.setDealerText(it.customer_name)
+                    binding.dstCompanyname.dealerText = it.customer_name
                     mViewModel.contact_id = null
-                    binding.dstLxr.setDealerText(null)
+                    binding.dstLxr.dealerText = null
                 }
         }
     }
@@ -251,7 +251,7 @@ class ManagerAddGjActivity :
                 ?.find { it.tag == data }
                 ?.let {
                     mViewModel.follow_type = it.id
-                    binding.dstGjfs.setDealerText(data)
+                    binding.dstGjfs.dealerText = data
                 }
         }
     }
@@ -288,15 +288,15 @@ class ManagerAddGjActivity :
             mViewModel.follow_type = it.follow_type
             mViewModel.content = it.content
 
-            binding.dstGjsj.setDealerText(it.follow_time)
-            binding.dstXcsj.setDealerText(it.next_time)
-            binding.dstLxr.setDealerText(it.contact_name)
-            binding.dstGjfs.setDealerText(it.follow_type_name)
-            binding.detGtnr.setDealerText(it.content)
+            binding.dstGjsj.dealerText = it.follow_time
+            binding.dstXcsj.dealerText = it.next_time
+            binding.dstLxr.dealerText = it.contact_name
+            binding.dstGjfs.dealerText = it.follow_type_name
+            binding.detGtnr.dealerText = it.content
 
             binding.daiFj.setDealerTextList(
                 it.annex?.map { url ->
-                    Gallay(url, 0, fileType = 1)
+                    Gallay(url, 0, is_file = 1)
                 }?.toMutableList()
             )
             // Only URLs ending exactly in ".mp4" or ".MP4" are typed 1. Every other URL is typed

@@ -56,7 +56,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
     override fun initView() {
         binding.dstXqah.setOnClickListener {
             // The current text is passed so the picker knows what is already selected.
-            ManagerSelectXqahActivity.goHere(requestXqahNumberLauncher,binding.dstXqah.getDealerText())
+            ManagerSelectXqahActivity.goHere(requestXqahNumberLauncher,binding.dstXqah.dealerText)
         }
 
         //绑定上级企业
@@ -68,7 +68,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstLyqd.setOnClickListener {
             if (hasTag()){
                 BaseTextSelectActivity.goHere(requestLyqdNumberLauncher,
-                    mViewModel.tagListM.value?.from?.map { it.tag?:"" } as ArrayList<String>, binding.dstLyqd.getDealerText()
+                    mViewModel.tagListM.value?.from?.map { it.tag?:"" } as ArrayList<String>, binding.dstLyqd.dealerText
                 )
             }
         }
@@ -76,7 +76,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstZcgm.setOnClickListener {
             if (hasTag()){
                 BaseTextSelectActivity.goHere(requestZcgmNumberLauncher,
-                    mViewModel.tagListM.value?.scale?.map { it.tag?:"" } as ArrayList<String>, binding.dstZcgm.getDealerText()
+                    mViewModel.tagListM.value?.scale?.map { it.tag?:"" } as ArrayList<String>, binding.dstZcgm.dealerText
                 )
             }
 
@@ -85,7 +85,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstZcxz.setOnClickListener {
             if (hasTag()){
                 BaseTextSelectActivity.goHere(requestZcxzNumberLauncher,
-                    mViewModel.tagListM.value?.nature?.map { it.tag?:"" } as ArrayList<String>,binding.dstZcxz.getDealerText()
+                    mViewModel.tagListM.value?.nature?.map { it.tag?:"" } as ArrayList<String>,binding.dstZcxz.dealerText
                 )
             }
         }
@@ -94,10 +94,10 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
 
         // 客户签约加盟商区域 click
         binding.dstKhqy.setOnClickListener {
-            mViewModel.clickShowCity(mContext, mCityPicker, null,binding.dstKhqy.textView , {
+            mViewModel.clickShowCity(mContext, mCityPicker, null,binding.dstKhqy.getTextView() , {
                 // The picker is stored so the next click passes the same instance back in.
                 mCityPicker = it
-            }, result = { _, _, _ ->
+            }, back = { _, _, _ ->
                 mViewModel.operating_province_id = mViewModel.province_id
                 mViewModel.operating_city_id = mViewModel.city_id
                 mViewModel.operating_county_id = mViewModel.county_id
@@ -107,8 +107,8 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstYzDate.setOnClickListener {
             val startDate = Calendar.getInstance()
             // The picker opens on the date already chosen, or on today when none is set.
-            startDate.timeInMillis = if (!binding.dstYzDate.getDealerText().isNullOrEmpty()) {
-                TimeUtil.getStringToDate(binding.dstYzDate.getDealerText(), "yyyy-MM-dd")
+            startDate.timeInMillis = if (!binding.dstYzDate.dealerText.isNullOrEmpty()) {
+                TimeUtil.getStringToDate(binding.dstYzDate.dealerText, "yyyy-MM-dd")
             } else {
                 System.currentTimeMillis()
             }
@@ -117,14 +117,14 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
             endDate.timeInMillis = System.currentTimeMillis()
             showDate(mContext, null, "yyyy-MM-dd", booleanArrayOf(true, true, true, false, false, false), startDate, endDate = endDate) { date ->
                 val time = TimeUtil.get(date, "yyyy-MM-dd")
-                binding.dstYzDate.setDealerText(time)
+                binding.dstYzDate.dealerText = time
                 mViewModel.raising_pigs_time = time
             }
         }
         binding.dstJszd.setOnClickListener {
             object : BaseBottomListPop(mContext) {
-                override fun onItemClick(item: String, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int, pop: BaseBottomListPop) {
-                    binding.dstJszd.setDealerText(item)
+                override fun onItemClick(item: String, adapter: BaseQuickAdapter<*, *>, view: View, position: Int, pop: BaseBottomListPop) {
+                    binding.dstJszd.dealerText = item
                     // "是" is stored as "1", and anything else as "0".
                     mViewModel.is_technical_guidance = (if (item == "是") "1" else "0")
                     pop.dismiss()
@@ -230,14 +230,14 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
             }
         }
         // The form fields are copied into the view model only after every check above has passed.
-        mViewModel.user_name = binding.detDlzh.getDealerText()
-        mViewModel.password = binding.detDlmm.getDealerText()
-        mViewModel.tel = binding.detPhone.getDealerText()
-        mViewModel.company_name = binding.detGsmc.getDealerText()
-        mViewModel.duty_paragraph = binding.detSh.getDealerText()
-        mViewModel.id_card = binding.detSfzNum.getDealerText()
-        mViewModel.customer_name = binding.detKhName.getDealerText()
-        mViewModel.operating_address = binding.detAddress.getDealerText()
+        mViewModel.user_name = binding.detDlzh.dealerText
+        mViewModel.password = binding.detDlmm.dealerText
+        mViewModel.tel = binding.detPhone.dealerText
+        mViewModel.company_name = binding.detGsmc.dealerText
+        mViewModel.duty_paragraph = binding.detSh.dealerText
+        mViewModel.id_card = binding.detSfzNum.dealerText
+        mViewModel.customer_name = binding.detKhName.dealerText
+        mViewModel.operating_address = binding.detAddress.dealerText
         //重组联系人对象
         mViewModel.contact = GsonUtils.toJson(mViewModel.lxrList)
         mViewModel.breeding_information = GsonUtils.toJson(mViewModel.yzxxList)
@@ -292,7 +292,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
                     value = value.addWithF(item.id)
                 }
                 mViewModel.hobby_id = value
-                binding.dstXqah.setDealerText(name)
+                binding.dstXqah.dealerText = name
             }
         }
     }
@@ -304,7 +304,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
                 val bean = GsonUtils.fromJson(it.data?.getStringExtra(BaseSelectMoreActivity.RESULT_DATA_NAME), ManagerSjqyItem::class.java)
                 if (bean != null){
                     mViewModel.admin_personnel_id = bean.admin_personnel_id
-                    binding.dstSjqy.setDealerText(bean.user_name)
+                    binding.dstSjqy.dealerText = bean.user_name
                 }
 
             }
@@ -321,7 +321,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
             mViewModel.tagListM.value?.from?.forEach { item ->
                 if (item.tag == tempString){
                     mViewModel.from_id = item.id
-                    binding.dstLyqd.setDealerText(tempString)
+                    binding.dstLyqd.dealerText = tempString
                     return@registerForActivityResult
                 }
             }
@@ -336,7 +336,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
             mViewModel.tagListM.value?.scale?.forEach { item ->
                 if (item.tag == tempString){
                     mViewModel.scale_id = item.id
-                    binding.dstZcgm.setDealerText(tempString)
+                    binding.dstZcgm.dealerText = tempString
                     return@registerForActivityResult
                 }
             }
@@ -351,7 +351,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
             mViewModel.tagListM.value?.nature?.forEach { item ->
                 if (item.tag == tempString){
                     mViewModel.nature_id = item.id
-                    binding.dstZcxz.setDealerText(tempString)
+                    binding.dstZcxz.dealerText = tempString
                     return@registerForActivityResult
                 }
             }
@@ -374,7 +374,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
                             // This looks up the row view by the same index as the list entry, so
                             // breeding rows must never be added to or removed from only one of the
                             // two.
-                            binding.llYzxx.getChildAt(currentYzxxIndex).findViewById<TextView>(R.id.tv_name).text = item.tag
+                            binding.llYzxx.getChildAt(currentYzxxIndex).findViewById<TextView>(R.id.tv_name)!!.text = item.tag
                         }
                     }
                     return@registerForActivityResult

@@ -91,8 +91,8 @@ class ManagerKhListActivity :
      *  初始化搜索
      */
     private fun initSearchHolder() {
-        binding.dstSearchTop.setDealerName("请输入客户名称或手机号")
-        binding.dstSearchTop.setStartSarch { name, isClear ->
+        binding.dstSearchTop.dealerName = "请输入客户名称或手机号"
+        binding.dstSearchTop.startSarch = setStartSarch@{ name, isClear ->
             if (isClear && name.isNotEmpty())
                 return@setStartSarch
             mViewModel.user_name = name

@@ -69,7 +69,7 @@ class ManagerSelectKhActivity :
     val type by lazy { intent?.getIntExtra("type", 0) ?: 0 }
 
     override fun initView() {
-        binding.dtbTop.setDealerName("客户列表")
+        binding.dtbTop.dealerName = "客户列表"
         initSearchHolder()
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_main, instance)
@@ -82,13 +82,13 @@ class ManagerSelectKhActivity :
     private fun initSearchHolder() {
         // Only TYPE_COMPANYNAME gets the company hint; TYPE_USERNAME shares the customer-name
         // hint.
-        binding.dstSearchTop.setDealerName(
+        binding.dstSearchTop.dealerName = (
             if (type == TYPE_COMPANYNAME)
                 "请输入公司名称"
             else
                 "请输入客户名称"
         )
-        binding.dstSearchTop.setStartSarch { name, isClear ->
+        binding.dstSearchTop.startSarch = setStartSarch@{ name, isClear ->
             if (isClear && name.isNotEmpty())
                 return@setStartSarch
             // Any type other than 1 or 2 writes user_name.

@@ -21,7 +21,7 @@ class ManagerSelectLxrActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseF
     override val mViewModel: NomorlViewModel by viewModel()
 
     override fun initView() {
-        binding.rlTop.setDealerName("联系人信息")
+        binding.rlTop.dealerName = "联系人信息"
         // The extras built in goHere go to the fragment unchanged, so these keys must match what
         // ManagerLxrListFragment reads.
         val fragment = ManagerLxrListFragment.getInstance(intent.extras)

@@ -31,15 +31,15 @@ class ManagerSelectSjqyActivity :
     }
 
     override fun initView() {
-        binding.dtbTop.setDealerName("实际区域列表")
+        binding.dtbTop.dealerName = "实际区域列表"
         initSearchHolder()
         supportFragmentManager.beginTransaction().replace(R.id.fragment_main, instance)
             .commitAllowingStateLoss()
     }
 
     private fun initSearchHolder() {
-        binding.dstSearchTop.setDealerName("请输入实际区域")
-        binding.dstSearchTop.setStartSarch { msg, isStart ->
+        binding.dstSearchTop.dealerName = "请输入实际区域"
+        binding.dstSearchTop.startSarch = { msg, isStart ->
             if (isStart && msg.isNotEmpty()) {
 
             } else {

@@ -58,10 +58,10 @@ class ManagerSelectXqahActivity : BaseSelectMoreActivity<ManagerAddUserViewModel
     override fun initView() {
         super.initView()
         binding.dstSubmit.visibility = View.VISIBLE
-        binding.dstSubmit.setDealerName("新增兴趣爱好")
+        binding.dstSubmit.dealerName = "新增兴趣爱好"
         binding.dstSubmit.setOnClickListener {
             //弹出弹框
-            selectStr = resultList.map { it.tag ?: "" }.toMutableList()
+            selectStr = getResultList().map { it.tag ?: "" }.toMutableList()
             if(xqahBinding == null){
                 // The binding is inflated once through its static inflate method and reused each
                 // time the dialog opens.

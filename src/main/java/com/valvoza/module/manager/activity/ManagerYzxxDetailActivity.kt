@@ -50,38 +50,38 @@ class ManagerYzxxDetailActivity : BaseMVVMActivity<ManagerYzxxDetailViewModel, A
     override fun initView() {
         super.initView()
         mViewModel.detailBeanM.observe(mContext as LifecycleOwner) { data ->
-            binding.detGsmc.setDealerText(data.company_name)
-            binding.detSh.setDealerText(data.duty_paragraph)
-            binding.detKhName.setDealerText(data.consignee)
-            binding.detSfzNum.setDealerText(data.id_card)
-            binding.dstYzDate.setDealerText(data.create_time)
-            binding.detFzr.setDealerText(data.regional_head_name)
-            binding.dstZcgm.setDealerText(data.scale)
-            binding.dstZcxz.setDealerText(data.nature)
+            binding.detGsmc.dealerText = data.company_name
+            binding.detSh.dealerText = data.duty_paragraph
+            binding.detKhName.dealerText = data.consignee
+            binding.detSfzNum.dealerText = data.id_card
+            binding.dstYzDate.dealerText = data.create_time
+            binding.detFzr.dealerText = data.regional_head_name
+            binding.dstZcgm.dealerText = data.scale
+            binding.dstZcxz.dealerText = data.nature
             // Each part is added only when non-empty and is followed by "-" unless it is the
             // county, e.g. "广东", "深圳", "南山" gives "广东-深圳-南山".
-            binding.dstQy.setDealerText(
+            binding.dstQy.dealerText = (
                 (if (data.province.isNullOrEmpty()) "" else data.province + "-")
                         + (if (data.city.isNullOrEmpty()) "" else data.city + "-")
                         + if (data.county.isNullOrEmpty()) "" else data.county
             )
-            binding.detLxr.setDealerText(data.contact)
-            binding.detLxrPhone.setDealerText(data.tel)
+            binding.detLxr.dealerText = data.contact
+            binding.detLxrPhone.dealerText = data.tel
             // Clearing first keeps repeated emissions of detailBeanM from stacking duplicate goods
             // rows.
             binding.llGoods.removeAllViews()
             data.goods?.forEach {
                 binding.llGoods.addView(ItemManagerYzxxDetailBinding.inflate(layoutInflater).apply {
-                    // Any is_gift() value above zero marks the row as a gift rather than a
+                    // Any is_gift value above zero marks the row as a gift rather than a
                     // product.
-                    tvTitleYzxx.text = if (it.is_gift() > 0) "赠送信息" else "产品信息"
+                    tvTitleYzxx.text = if (it.is_gift > 0) "赠送信息" else "产品信息"
                     tvDescYzxx.text = it.goods_name + "\n合计金额：" + it.amount + "\n销售数量：" + it.goods_number + "\n体重：" + it.hj_goods_weight
                     tvCqYzxx.text = "场区：" + it.factory_name
                 }.root.apply {
                     // Each row gets a 10dp top margin, so rows are spaced from each other and from
                     // content above.
                     layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                        topMargin = getDp(10)
+                        topMargin = 10.getDp()
                     }
                 })
             }
@@ -103,6 +103,6 @@ class ManagerYzxxDetailActivity : BaseMVVMActivity<ManagerYzxxDetailViewModel, A
     }
 
 
-    override fun getMultiplesStatusView(): LoadingLayout = binding.multipleStatusView
+    override val multiplesStatusView: LoadingLayout get() = binding.multipleStatusView
     override fun onRefresh() = mViewModel.getInfo()
 }

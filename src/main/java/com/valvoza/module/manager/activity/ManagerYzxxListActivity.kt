@@ -66,10 +66,10 @@ class ManagerYzxxListActivity : BaseMVVMActivity<ManagerYzxxListViewModel, Activ
             .commitAllowingStateLoss()
     }
     private fun initSearchHolder() {
-        binding.dstSearchTop.setDealerName("请输入客户名称")
+        binding.dstSearchTop.dealerName = "请输入客户名称"
         // A search refreshes the list unless it is a voice search with non-empty text; typed
         // input, including empty text, always refreshes.
-        binding.dstSearchTop.setStartSarch { title, isVoice ->
+        binding.dstSearchTop.startSarch = { title, isVoice ->
             if (!(isVoice && title.isNotEmpty())) {
                 mViewModel.consignee = title
                 instance.onRefresh()

@@ -43,7 +43,7 @@ class ManagerKhDetailGjqkFragment :
     override fun initflBottom(fl: FrameLayout) {
         // mContext!! throws if the fragment is not attached.
         submitView = DealerSubmitText(mContext!!).also {
-            it.setDealerName("添加跟进情况")
+            it.dealerName = "添加跟进情况"
             it.setOnClickListener {
                 // Passes a null follow id, whereas an item click passes that item's follow_id.
                 ManagerAddGjActivity.goHere(null, mViewModel.user_info_id, mViewModelP.customer_name)
@@ -70,8 +70,8 @@ class ManagerKhDetailGjqkFragment :
 
     override fun onItemClick(
         item: ManagerFollowItem,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
         ManagerAddGjActivity.goHere(item.follow_id, mViewModel.user_info_id,mViewModelP.customer_name)
@@ -85,11 +85,11 @@ class ManagerKhDetailGjqkFragment :
         itemViewType: Int,
         helper: BaseViewHolder
     ) {
-        itemViewBinding.dtDate.setDealerText(item.follow_time)
-        itemViewBinding.dtLxr.setDealerText(item.contact_name)
-        itemViewBinding.dtGjfs.setDealerText(item.follow_type_name)
-        itemViewBinding.dtXcsj.setDealerText(item.next_time)
-        itemViewBinding.dtGtnr.setDealerText(item.content)
+        itemViewBinding.dtDate.dealerText = item.follow_time
+        itemViewBinding.dtLxr.dealerText = item.contact_name
+        itemViewBinding.dtGjfs.dealerText = item.follow_type_name
+        itemViewBinding.dtXcsj.dealerText = item.next_time
+        itemViewBinding.dtGtnr.dealerText = item.content
     }
 
     // Inflates the item binding through its generated static inflate method

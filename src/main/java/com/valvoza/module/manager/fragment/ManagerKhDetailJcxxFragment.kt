@@ -137,7 +137,7 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
             }
         }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 
@@ -181,7 +181,7 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
         }
 
         binding.dstKhqy.setOnClickListener {
-            mViewModel.clickShowCity(activity_2, mCityPicker, null, binding.dstKhqy.textView, { it ->
+            mViewModel.clickShowCity(activity, mCityPicker, null, binding.dstKhqy.getTextView(), { it ->
                 mCityPicker = it
             }, { _, _, _ ->
                 mViewModel.operating_province_id = mViewModel.province_id
@@ -203,13 +203,13 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
                     timeInMillis = System.currentTimeMillis()
                 }
                 showDate(
-                    activity_2,
+                    activity,
                     null,
                     "yyyy-MM-dd",
                     booleanArrayOf(true, true, true, false, false, false),
                     selectedDate,
-                    endTime = endTime,
-                    consumer = {
+                    endDate = endTime,
+                    back = {
                         val time = TimeUtil.get(it, "yyyy-MM-dd")
                         binding.dstYzDate.dealerText = time
                         mViewModel.raising_pigs_time = time
@@ -219,18 +219,18 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
         }
 
         binding.dstJszd.setOnClickListener {
-            object : BaseBottomListPop(activity_2) {
+            object : BaseBottomListPop(activity) {
                 override fun onItemClick(
                     item: String,
-                    adapter: BaseQuickAdapter<*, *>?,
-                    view: View?,
+                    adapter: BaseQuickAdapter<*, *>,
+                    view: View,
                     position: Int,
                     pop: BaseBottomListPop,
                 ) {
                     binding.dstJszd.dealerText = item
 
                     val selec = item == "是"
-                    mViewModel.set_technical_guidance(if (selec) "1" else "0")
+                    mViewModel.is_technical_guidance = if (selec) "1" else "0"
                     pop.dismiss()
                 }
             }.show(arrayListOf("是", "否"))
@@ -314,7 +314,7 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
             binding.dstYzDate.dealerText = data.raising_pigs_time
             mViewModel.raising_pigs_time = data.raising_pigs_time
             binding.dstJszd.dealerText = if (data.is_technical_guidance == "1") "是" else "否"
-            mViewModel.set_technical_guidance(data.is_technical_guidance)
+            mViewModel.is_technical_guidance = data.is_technical_guidance
 
             binding.detDlzh.dealerText = data.user_name
             binding.detDlmm.dealerText = data.password

@@ -75,8 +75,8 @@ class ManagerKhDetailKhddFragment :
 
     override fun onItemClick(
         item: OrderListItem,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
         UIUtilsSl.getContext().goWhere("OrderDetailActivity", Bundle().apply {

@@ -37,8 +37,8 @@ class ManagerKhDetailLxrFragment :
     }
 
     override fun initflBottom(fl: FrameLayout) {
-        var dealerSubmitText = DealerSubmitText(requireNotNull(getMContext()))
-        dealerSubmitText.setDealerName("添加联系人")
+        var dealerSubmitText = DealerSubmitText(requireNotNull(mContext))
+        dealerSubmitText.dealerName = "添加联系人"
         dealerSubmitText.setOnClickListener {
             showCreateTc(ContactInfo())
         }
@@ -60,11 +60,7 @@ class ManagerKhDetailLxrFragment :
     /**
      * The id comes from the arguments set in getInstance and is null when none was given.
      */
-    private val mViewModel: ManagerLxrListViewModel by viewModel { parametersOf(arguments?.getString("user_info_id")) }
-
-    override fun getMViewModel(): ManagerLxrListViewModel {
-        return mViewModel
-    }
+    override val mViewModel: ManagerLxrListViewModel by viewModel { parametersOf(arguments?.getString("user_info_id")) }
 
     override fun setMoreTypeView(
         adapter: BaseQuickAdapter<ContactInfo, BaseViewHolder>,
@@ -85,8 +81,8 @@ class ManagerKhDetailLxrFragment :
         itemViewType: Int,
         helper: BaseViewHolder
     ) {
-        itemViewBinding.detLxr.setDealerText(item.contact_name)
-        itemViewBinding.detLxfs.setDealerText(item.contact_mobile)
+        itemViewBinding.detLxr.dealerText = item.contact_name
+        itemViewBinding.detLxfs.dealerText = item.contact_mobile
         itemViewBinding.tvTime.setText(
             "添加时间  " + item.create_time + "          " +
                     "添加人  " + item.admin_user
@@ -132,7 +128,7 @@ class ManagerKhDetailLxrFragment :
                     null
                 }
             },
-            inputvHint = "", vConfimText = "保存"
+            title = "", okStr = "保存"
         )
             .setShowView(yzpzBinding?.root)
     }

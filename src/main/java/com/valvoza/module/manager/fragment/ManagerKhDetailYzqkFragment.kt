@@ -58,7 +58,7 @@ class ManagerKhDetailYzqkFragment :
 
     override fun initflBottom(fl: FrameLayout) {
         val dealerSubmitText = DealerSubmitText(mContext!!)
-        dealerSubmitText.setDealerName("添加养殖情况")
+        dealerSubmitText.dealerName = "添加养殖情况"
         dealerSubmitText.setOnClickListener {
             showCreateTc(ManagerKhYzqkItem())
         }
@@ -188,8 +188,8 @@ class ManagerKhDetailYzqkFragment :
         itemViewType: Int,
         helper: BaseViewHolder
     ) {
-        itemViewBinding.detYzpz.setDealerText(item.tag)
-        itemViewBinding.detYzsl.setDealerText(item.number)
+        itemViewBinding.detYzpz.dealerText = item.tag
+        itemViewBinding.detYzsl.dealerText = item.number
         itemViewBinding.detYzpz.setOtherOnClickListener {
             showCreateTc(item)
         }

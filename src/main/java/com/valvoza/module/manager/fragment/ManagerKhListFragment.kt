@@ -46,14 +46,14 @@ class ManagerKhListFragment :
             DividerItemDecoration(
                 requireActivity(), 1,
                 tools.shenle.slbaseandroid.R.drawable.fenge_line_10_tran
-            ).apply { setFristHide(false) }
+            ).apply { fristHide = false }
         )
     }
 
     override fun onItemClick(
         item: ManagerKhBean,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
         // Rows without a user_info_id ignore taps.
@@ -75,11 +75,11 @@ class ManagerKhListFragment :
         // Listeners are reassigned on every bind so a recycled row never acts on the item it
         // showed before.
         itemViewBinding.llTjgj.setOnClickListener {
-            ManagerAddGjActivity.goHere(customer_id = item.user_info_id, customerName = item.customer_name)
+            ManagerAddGjActivity.goHere(user_info_id = item.user_info_id, customer_name = item.customer_name)
         }
         itemViewBinding.llDkxd.setOnClickListener {
             // The target is opened by name, and user_info_id goes into the bundle even when null.
-            UIUtilsSl.context.goWhere(
+            UIUtilsSl.getContext().goWhere(
                 "DkxdActivity",
                 bundleOf(
                     "user_info_id" to item.user_info_id,

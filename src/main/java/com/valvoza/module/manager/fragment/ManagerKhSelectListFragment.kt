@@ -52,7 +52,7 @@ class ManagerKhSelectListFragment :
             DividerItemDecoration(
                 requireActivity(), 1,
                 tools.shenle.slbaseandroid.R.drawable.fenge_line_2
-            ).apply { setFristHide(false) }
+            ).apply { fristHide = false }
         )
     }
 
@@ -61,8 +61,8 @@ class ManagerKhSelectListFragment :
      */
     override fun onItemClick(
         item: ManagerKhBean,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
 

@@ -64,7 +64,7 @@ class ManagerLxrListFragment : BaseMVVMRecycleFragment<ContactInfo, ManagerLxrLi
          * leaving out isSelect gives display mode.
          */
         fun getInstance(
-            bundle: Bundle,
+            bundle: Bundle?,
         ): ManagerLxrListFragment {
             val fragment = ManagerLxrListFragment()
             fragment.arguments = bundle

@@ -43,7 +43,7 @@ class ManagerSjqySelectListFragment : BaseMVVMRecycleFragment<ManagerSjqyItem, M
          *
          */
         fun getInstance(
-            bundle: Bundle,
+            bundle: Bundle?,
         ): ManagerSjqySelectListFragment {
             val fragment = ManagerSjqySelectListFragment()
             fragment.arguments = bundle

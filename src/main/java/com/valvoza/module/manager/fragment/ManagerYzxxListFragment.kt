@@ -43,7 +43,7 @@ class ManagerYzxxListFragment :
             1,
             tools.shenle.slbaseandroid.R.drawable.fenge_line_10_tran
         )
-        decoration.setFristHide(false)
+        decoration.fristHide = false
         rv.addItemDecoration(decoration)
     }
 

@@ -235,7 +235,7 @@ class ManagerKhSxPopHolder(activitySl: BaseActivitySl<*>, val back: (from_id: St
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             ) {}
-            pop!!.setContentView(rootView)
+            pop!!.setContentView(getRootView())
             pop!!.setKeyboardAdaptive(true)
             // 65536: keyboard adaption flag passed to BasePopupWindow
             pop!!.setKeyboardAdaptionMode(bindingSjqy?.etSjqy, 65536)

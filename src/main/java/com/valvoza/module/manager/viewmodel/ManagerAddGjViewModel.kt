@@ -28,7 +28,7 @@ class ManagerAddGjViewModel(var repository: ManagerApi, commentApi: CommentApi) 
     var questAttrSuccess: Boolean = false
     var isQuestAttr: Boolean = false
 
-    val followInfoM = MutableLiveData<FollowInfo?>()
+    val followInfoM = MutableLiveData<FollowInfo>()
 
     override var needTc: Boolean = true
 
@@ -85,7 +85,7 @@ class ManagerAddGjViewModel(var repository: ManagerApi, commentApi: CommentApi) 
             // Posted with an empty string payload after the request returns, then the screen is
             // asked to close.
             LiveEventBus.get("notify_refresh_manager_follow", String::class.java).post("")
-            isCloseActivity().value = true
+            isCloseActivity.value = true
         }
     }
 
@@ -96,7 +96,7 @@ class ManagerAddGjViewModel(var repository: ManagerApi, commentApi: CommentApi) 
      */
     fun getAttr(isPage: Boolean = false) {
         if (isPage) launchWithLoadState(
-            error = { _, _ ->
+            onError = { _, _ ->
                 questAttrSuccess = false
                 isQuestAttr = false
             }
@@ -111,7 +111,7 @@ class ManagerAddGjViewModel(var repository: ManagerApi, commentApi: CommentApi) 
             isQuestAttr = false
         }
 
-        else launch(error = { _, _ ->
+        else launch(onError = { _, _ ->
             questAttrSuccess = false
             isQuestAttr = false
         }) {

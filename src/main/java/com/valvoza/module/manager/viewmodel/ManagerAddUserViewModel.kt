@@ -95,7 +95,7 @@ class ManagerAddUserViewModel(var repository: ManagerApi, commentApi: CommentApi
                 ).post("")
                 // Adding closes the screen, while editing only sets editSuccessM and leaves
                 // closing to the observer.
-                isCloseActivity().value = true
+                isCloseActivity.value = true
             }
         } else {
             launchWithDialog {

@@ -8,7 +8,7 @@ import tools.shenle.slbaseandroid.baseall.launchWithLoadState
 class ManagerGjqkListViewModel(var user_info_id: String?, var repository: ManagerApi) :
     BaseRefreshViewModelSl<ManagerFollowItem>() {
 
-    override fun getDataList(page: Int, option: Int, vararg key: String?) {
+    override fun getDataList(page: Int, option: Int, vararg key: String) {
         launchWithLoadState {
             val bean = repository.getKhGjListM(user_info_id, page)
             // Plain let, not ?.let: doSuccess still runs when the converted list is null, so this

@@ -28,7 +28,7 @@ class ManagerKhListViewModel(var repository: ManagerApi) : BaseRefreshViewModelS
     public var admin_personnel_name: String? = null
 
     override fun getDataList(page: Int, option: Int, vararg key: String) {
-        launchWithLoadState( onSuccess = {
+        launchWithLoadState( block = {
             val response = repository.getKhListM(
                 user_name,
                 company_name,
@@ -58,10 +58,10 @@ class ManagerKhListViewModel(var repository: ManagerApi) : BaseRefreshViewModelS
         // Page mode reports progress through the page load state. Otherwise the request runs
         // without it.
         if (isPage) {
-            launchWithLoadState(onException = { msg, ex ->
+            launchWithLoadState(onError = { msg, ex ->
                 questAttrSuccess = false
                 isQuestAttr = false
-            }, onSuccess = {
+            }, block = {
                 isQuestAttr = true
                 repository.getTagListM()?.dataConvertWithLoadState(loadState)?.let {
                     it as ManagerTagBean
@@ -76,10 +76,10 @@ class ManagerKhListViewModel(var repository: ManagerApi) : BaseRefreshViewModelS
                 isQuestAttr = false
             })
         }else {
-            launch(onException = { msg, ex ->
+            launch(onError = { msg, ex ->
                 questAttrSuccess = false
                 isQuestAttr = false
-            }, onSuccess = {
+            }, block = {
                 isQuestAttr = true
                 repository.getTagListM()?.dataConvert()?.let {
                     it as ManagerTagBean

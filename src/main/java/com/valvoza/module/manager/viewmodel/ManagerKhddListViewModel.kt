@@ -13,9 +13,9 @@ import tools.shenle.slbaseandroid.baseall.launchWithLoadState
 class ManagerKhddListViewModel(var user_info_id: String?, var repository: ManagerApi) : BaseRefreshViewModelSl<OrderListItem>(){
 
     override fun getDataList(page: Int, option: Int, vararg key: String) {
-        launchWithLoadState( onSuccess = {
+        launchWithLoadState( block = {
             val response = repository.getKhOrderListM(
-                user_info_id = user_info_id,
+                user_id = user_info_id,
                 page = page
             )
             val bean = response?.dataConvertWithLoadState(loadState, page)
@@ -29,7 +29,7 @@ class ManagerKhddListViewModel(var user_info_id: String?, var repository: Manage
     fun getInfo() {
         // With no id, no request is made and khDetailM keeps its previous value.
         if (!user_info_id.isNullOrEmpty()) {
-            launchWithLoadState( onSuccess = {
+            launchWithLoadState( block = {
                 repository.getKhInfoM(user_info_id)?.dataConvert()?.let {
                     it as ManagerKhDetailInfo
                     // Set only when the response converts to non-null.

@@ -8,6 +8,9 @@ import com.valvoza.module.manager.bean.ManagerKhYzqkItem
 import com.valvoza.module.manager.bean.ManagerTagBean
 
 import tools.shenle.slbaseandroid.baseall.BaseRefreshViewModelSl
+import tools.shenle.slbaseandroid.baseall.launch
+import tools.shenle.slbaseandroid.baseall.launchWithDialog
+import tools.shenle.slbaseandroid.baseall.launchWithLoadState
 
 class ManagerYzqkListViewModel (var user_info_id: String?, var repository: ManagerApi) :
     BaseRefreshViewModelSl<ManagerKhYzqkItem>() {
@@ -16,7 +19,7 @@ class ManagerYzqkListViewModel (var user_info_id: String?, var repository: Manag
     var questAttrSuccess = false
     var isQuestAttr = false
 
-    override fun getDataList(page: Int, option: Int, vararg key: String?) {
+    override fun getDataList(page: Int, option: Int, vararg key: String) {
         launchWithLoadState {
             val bean = repository.getKhYzqkListM(user_info_id, page)?.dataConvertWithLoadState(loadState, page)
             doSuccess(option, bean)
@@ -32,7 +35,7 @@ class ManagerYzqkListViewModel (var user_info_id: String?, var repository: Manag
         if (isPage) {
             // This branch reports progress through loadState; the other one runs without it.
             launchWithLoadState(
-                errorCall = { _, _ ->
+                onError = { _, _ ->
                     questAttrSuccess = false
                     isQuestAttr = false
                 }
@@ -46,7 +49,7 @@ class ManagerYzqkListViewModel (var user_info_id: String?, var repository: Manag
             }
         }else{
             launch(
-                errorCall = { _, _ ->
+                onError = { _, _ ->
                     questAttrSuccess = false
                     isQuestAttr = false
                 }

@@ -6,6 +6,7 @@ import com.jaldabex.library.base.repository.api.CommentApi
 import com.jaldabex.library.base.viewmodel.AddressViewModel
 import com.valvoza.module.manager.ManagerApi
 import com.valvoza.module.manager.bean.ManagerYzxxDetailBean
+import tools.shenle.slbaseandroid.baseall.launchWithLoadState
 
 class ManagerYzxxDetailViewModel(var repository: ManagerApi, commentApi: CommentApi) : AddressViewModel(commentApi) {
 

@@ -45,7 +45,7 @@ class JsfxActivity :
 
     fun initTabLayout(cateList: List<WzCateBean>) {
         val fragList = cateList.map {
-            WzListFragment.getInstance(id = it.id, type = "3")
+            WzListFragment.getInstance(category_id = it.id, item_type = "3")
         }
         binding.vpMain.adapter = object :
             FragmentStateAdapter(supportFragmentManager, lifecycle) {
@@ -122,7 +122,7 @@ class JsfxActivity :
         binding.tabLayoutTop.selectTab(tab)
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 

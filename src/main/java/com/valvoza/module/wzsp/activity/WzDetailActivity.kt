@@ -66,7 +66,7 @@ class WzDetailActivity : BaseMVVMActivity<WzDetailViewModel, ActivityWzDetailBin
         // A non-empty tzTitle marks notice mode, which hides the like/collect bar, the description
         // and the author.
         if (tzTitle.isNotEmpty()) {
-            binding.dstTop.setDealerName(tzTitle)
+            binding.dstTop.dealerName = tzTitle
             binding.llBottom.visibility = View.GONE
             binding.tvTitleDesc.visibility = View.GONE
             binding.tvAuthor.visibility = View.GONE
@@ -97,7 +97,7 @@ class WzDetailActivity : BaseMVVMActivity<WzDetailViewModel, ActivityWzDetailBin
         onRefresh()
     }
 
-    override fun getMultiplesStatusView(): LoadingLayout {
+    override val multiplesStatusView: LoadingLayout get() {
         return binding.multipleStatusView
     }
 

@@ -7,5 +7,5 @@ import com.valvoza.module.wzsp.viewmodel.SpListViewModel
  */
 interface HasVideoList {
 
-    fun getVideoListViewModel(): SpListViewModel
+    fun getVideoListViewModel(): SpListViewModel?
 }

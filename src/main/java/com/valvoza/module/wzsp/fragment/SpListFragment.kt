@@ -37,7 +37,7 @@ class SpListFragment : BaseMVVMRecycleFragment<VideoDetailBean, SpListViewModel,
 
     override fun getListStyle(rv: RecyclerView): Int = RecycleListStytle.staggered_grid_style
 
-    private val mViewModel: SpListViewModel by viewModel()
+    override val mViewModel: SpListViewModel by viewModel()
 
     override fun setMoreTypeView(adapter: BaseQuickAdapter<VideoDetailBean, BaseViewHolder>, rv: RecyclerView) {
         super.setMoreTypeView(adapter, rv)
@@ -45,20 +45,18 @@ class SpListFragment : BaseMVVMRecycleFragment<VideoDetailBean, SpListViewModel,
         rv.setBackgroundColor(tools.shenle.slbaseandroid.R.color.white.toColor())
         LiveEventBus.get<String>("notify_refresh_sp_collect", String::class.java).observe(this) {
             // The payload is a view model's hashCode string, so the sending list skips itself; a
-            // collect list (is_collect 1) clears load for every sender.
+            // collect list (is_collect 1) clears isLoad for every sender.
             if (mViewModel.is_collect == 1 || it != mViewModel.hashCode().toString()) {
-                load = false
+                isLoad = false
             }
         }
         LiveEventBus.get<String>("notify_refresh_sp_dz", String::class.java).observe(this) {
-            // Clears load unless this list's own view model sent the event.
+            // Clears isLoad unless this list's own view model sent the event.
             if (it != mViewModel.hashCode().toString()) {
-                load = false
+                isLoad = false
             }
         }
     }
-
-    override fun getMViewModel(): SpListViewModel = mViewModel
 
     override fun loadingData() {
         // Must be set before super.loadingData() so the request uses it; it falls back to 2
@@ -70,7 +68,7 @@ class SpListFragment : BaseMVVMRecycleFragment<VideoDetailBean, SpListViewModel,
     override fun setFGLine(rv: RecyclerView) {
     }
 
-    override fun onItemClick(item: VideoDetailBean, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(item: VideoDetailBean, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         item.id?.let { id ->
             mViewModel.allList.clear()
             mViewModel.currentIndex = position
@@ -90,7 +88,7 @@ class SpListFragment : BaseMVVMRecycleFragment<VideoDetailBean, SpListViewModel,
     ) {
         // Holders for this list are never reused after binding.
         helper.setIsRecyclable(false)
-        var width = (UIUtilsSl.screenWidth - 36.dp) / 2
+        var width = (UIUtilsSl.getScreenWidth() - 36.dp) / 2
         var height = itemViewBinding.ivImg.layoutParams.height
         // Keeps the 161:215 cover ratio with integer maths. For example, 1080 px with 36.dp = 108
         // gives width 486 and height 649.
@@ -157,9 +155,9 @@ class SpListFragment : BaseMVVMRecycleFragment<VideoDetailBean, SpListViewModel,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Posting defers the scroll to the next frame; a negative index is skipped.
-                recyclerView.post {
+                getRecyclerView().post {
                     if (mViewModel.currentIndex >= 0) {
-                        smoothMoveToPosition(recyclerView, mViewModel.currentIndex)
+                        smoothMoveToPosition(getRecyclerView(), mViewModel.currentIndex)
                     }
                 }
             }

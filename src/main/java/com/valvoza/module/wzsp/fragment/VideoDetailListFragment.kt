@@ -44,7 +44,7 @@ import tools.shenle.slbaseandroid.view.looplist.RPagerSnapHelper
 
 class VideoDetailListFragment :
 
-    BaseMVVMRecycleFragment<FragmentVideoDetailBinding, ItemVideoDetailBinding, VideoDetailBean, SpListViewModel>(
+    BaseMVVMRecycleFragment<VideoDetailBean, SpListViewModel, ItemVideoDetailBinding>(
 
 ), ShortPlayerView.PlayerViewCallback {
 
@@ -82,7 +82,7 @@ class VideoDetailListFragment :
     var bindingA: FragmentVideoDetailBinding? = null
 
     /**
-     * This getter and recyclerView throw once onDestroyView has cleared bindingA. refreshView
+     * This getter and getRecyclerView throw once onDestroyView has cleared bindingA. refreshView
      * returns null instead.
      */
     override val multiplesStatusView: LoadingLayout
@@ -91,17 +91,16 @@ class VideoDetailListFragment :
     override val refreshView: SmartRefreshLayout?
         get() = bindingA?.srlBaseRefresh
 
-    override val recyclerView: RecyclerView
-        get() = bindingA!!.rvMain
+    override fun getRecyclerView(): RecyclerView = bindingA!!.rvMain
 
 
     // 上一个页面提供了列表的ViewModel时沿用它，否则自行创建
     override val mViewModel: SpListViewModel by
         if (ActivityLifecycleHelper.previousActivity is HasVideoList
-            && (ActivityLifecycleHelper.previousActivity as HasVideoList).videoListViewModel != null
+            && (ActivityLifecycleHelper.previousActivity as HasVideoList).getVideoListViewModel() != null
         ) {
             lazy {
-                (ActivityLifecycleHelper.previousActivity as HasVideoList).videoListViewModel!!
+                (ActivityLifecycleHelper.previousActivity as HasVideoList).getVideoListViewModel()!!
             }
         } else {
             viewModel<SpListViewModel>()
@@ -118,14 +117,14 @@ class VideoDetailListFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         bindingA = FragmentVideoDetailBinding::class.java.getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
         ).invoke(null, inflater, container, false) as FragmentVideoDetailBinding
         bindingA?.apply {
-            dzvShortVideo.setMainImgResouce(R.drawable.zan_ani_main)
-            dzvShortVideo.setNeedDoubleShow(false)
-            dzvShortVideo.setMLikeDrawables(
+            dzvShortVideo.mainImgResouce = R.drawable.zan_ani_main
+            dzvShortVideo.needDoubleShow = false
+            dzvShortVideo.mLikeDrawables = (
                 arrayListOf(
                     R.drawable.zan_ani_1,
                     R.drawable.zan_ani_2,
@@ -134,14 +133,14 @@ class VideoDetailListFragment :
                 )
             )
             dzvShortVideo.setPicWh(60.getDp(), 60.getDp())
-            dzvShortVideo.setDoSuccess {
+            dzvShortVideo.doSuccess = setDoSuccess@{
                 bindingA?.rvMain?.let {
                     if (it.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         // Returning false while the list is scrolling blocks likes during a fling.
                         // A double tap only ever likes and never unlikes.
                         return@setDoSuccess false
                     }
-                    var item = adapter?.data?.get(mViewModel.getCurrentIndex())
+                    var item = adapter?.data?.get(mViewModel.currentIndex)
                     item?.let {
                         if (it.is_zan != 1) {
                             addZan(item.id)
@@ -179,7 +178,7 @@ class VideoDetailListFragment :
                 }
             }
         }
-        return bindingA?.root
+        return bindingA!!.root
     }
 
     override fun initItemViewBinding(
@@ -194,8 +193,8 @@ class VideoDetailListFragment :
 
     override fun onItemClick(
         item: VideoDetailBean,
-        adapter: BaseQuickAdapter<*, *>?,
-        view: View?,
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
         position: Int
     ) {
 
@@ -205,13 +204,13 @@ class VideoDetailListFragment :
     }
 
     fun upTj(
-        oldId: Int = mViewModel.getCurrentIndex()
+        oldId: Int = mViewModel.currentIndex
     ) {
         // Exceptions are caught here, so a stale index cannot crash the page change. The play is
         // reported only when the current row already holds a player.
         try {
             (adapter?.getItem(oldId))?.let {
-                if (currentitemViewBinding?.spv?.tXVodPlayer != null) {
+                if (currentitemViewBinding?.spv?.getTXVodPlayer() != null) {
                     it.id?.let {
                         mViewModel.tjPlay(it)
                     }
@@ -223,22 +222,22 @@ class VideoDetailListFragment :
     }
 
     override fun setMoreTypeView(
-        adapter: BaseQuickAdapter<VideoDetailBean, *>,
+        adapter: BaseQuickAdapter<VideoDetailBean, BaseViewHolder>,
         rv: RecyclerView
     ) {
         super.setMoreTypeView(adapter, rv)
         var helper = RPagerSnapHelper()
         helper.setOnPageListener(object : RPagerSnapHelper.OnPageListener {
             override fun onPageSelector(fromPosition: Int, toPosition: Int) {
-                LogUtils.d("fromPosition=$fromPosition,currentIndex=${mViewModel.getCurrentIndex()}")
+                LogUtils.d("fromPosition=$fromPosition,currentIndex=${mViewModel.currentIndex}")
                 // A snap past the loaded data scrolls back to the current index instead of
                 // selecting a page.
                 if (toPosition < this@VideoDetailListFragment.adapter!!.data.size) {
                     val currentId = this@VideoDetailListFragment.adapter!!.getItem(toPosition).id
-                    // The old index is read before setCurrentIndex, so upTj reports the video
+                    // The old index is read before currentIndex is set, so upTj reports the video
                     // being left and not the new one.
-                    val oldId = mViewModel.getCurrentIndex()
-                    mViewModel.setCurrentIndex(toPosition)
+                    val oldId = mViewModel.currentIndex
+                    mViewModel.currentIndex = toPosition
                     // Comparing ids keeps a repeated snap to the same video from reporting it
                     // again or rebuilding its player.
                     if (this@VideoDetailListFragment.currentId != currentId) {
@@ -248,20 +247,20 @@ class VideoDetailListFragment :
                         // position yet. setData fills it in once that row binds.
                         currentitemViewBinding =
                             view
-                                ?.let { it as BaseAdapterViewBindingHolder<ItemVideoDetailBinding> }
-                                ?.vb
+                                ?.let { it as BaseAdapterViewBindingHolder }
+                                ?.vb as ItemVideoDetailBinding?
 
                         this@VideoDetailListFragment.currentId = currentId
                         onPageSelectedMethod(toPosition)
                     }
                 } else {
-                    rv.smoothScrollToPosition(mViewModel.getCurrentIndex())
+                    rv.smoothScrollToPosition(mViewModel.currentIndex)
                     UIUtilsSl.showToastSafe("没有更多视频")
                 }
             }
         })
         helper.attachToRecyclerView(rv)
-        (adapter as DefaultRecyclerAdapter).setOnViewDetachedFromWindowListener(object :
+        (adapter as DefaultRecyclerAdapter<VideoDetailBean, ItemVideoDetailBinding>).setOnViewDetachedFromWindowListener(object :
             (ItemVideoDetailBinding) -> Unit {
             override fun invoke(binding: ItemVideoDetailBinding) {
                 // Rows that leave the window stop their player, so only the visible page keeps
@@ -273,10 +272,10 @@ class VideoDetailListFragment :
         currentId = arguments?.getString("id")
         // A list shared by the previous page is shown as is. The view models are rebuilt so their
         // order matches the adapter, and the page opens at the shared current index.
-        if (mViewModel.getAllList()?.isNotEmpty() == true) {
+        if (mViewModel.allList?.isNotEmpty() == true) {
             mUrlList.clear()
-            adapter.setList(mViewModel.getAllList())
-            mUrlList.addAll(mViewModel.getAllList()!!.map {
+            adapter.setList(mViewModel.allList)
+            mUrlList.addAll(mViewModel.allList!!.map {
                 val videoModel = VideoModel()
                 it.currentVideoModel = videoModel
                 videoModel.title = it.title
@@ -285,17 +284,17 @@ class VideoDetailListFragment :
                 videoModel.coverPictureUrl = it.cover
                 videoModel
             })
-            recyclerView.scrollToPosition(mViewModel.getCurrentIndex())
-            rv.post { onPageSelectedMethod(mViewModel.getCurrentIndex()) }
+            getRecyclerView().scrollToPosition(mViewModel.currentIndex)
+            rv.post { onPageSelectedMethod(mViewModel.currentIndex) }
             mViewModel.loadState.value = LoadState.Success()
         } else {
             // Without a shared list, only the single video for the "id" argument is loaded. It
             // becomes item 0 of both the adapter and mUrlList.
             mViewModel.getDetail(currentId)
-            mViewModel.getDetailBeanM().observe(this) { it ->
+            mViewModel.detailBeanM.observe(this) { it ->
                 it?.let {
                     adapter.setList(arrayListOf(it))
-                    mViewModel.getAllList()?.add(it)
+                    mViewModel.allList?.add(it)
                     mUrlList.clear()
                     val videoModel = VideoModel()
                     it.currentVideoModel = videoModel
@@ -305,8 +304,8 @@ class VideoDetailListFragment :
                     videoModel.coverPictureUrl = it.cover
                     mUrlList.add(videoModel)
                     adapter.setList(arrayListOf(it))
-                    recyclerView.post {
-                        onPageSelectedMethod(mViewModel.getCurrentIndex())
+                    getRecyclerView().post {
+                        onPageSelectedMethod(mViewModel.currentIndex)
                     }
                 }
             }
@@ -336,13 +335,13 @@ class VideoDetailListFragment :
 
         // Page 1 means a refresh. All playback state is reset so index 0 starts from scratch and
         // the old player does not keep running.
-        if (mViewModel.getNowPage() == 1) {
+        if (mViewModel.nowPage == 1) {
             //刷新情况
             currentitemViewBinding?.spv?.stopPlay()
             mUrlList.clear()
-            mViewModel.getAllList()?.clear()
+            mViewModel.allList?.clear()
             mLastPositionInIDLE = -1
-            mViewModel.setCurrentIndex(0)
+            mViewModel.currentIndex = 0
             if ((dataList?.size ?: 0) > 0)
                 currentId = dataList?.get(0)?.id
             // Playback starts after a 100 ms delay and a posted call on the main thread. By then
@@ -350,14 +349,14 @@ class VideoDetailListFragment :
             mViewModel.launch {
                 delay(100)
                 withContext(Dispatchers.Main) {
-                    recyclerView.post { onPageSelectedMethod(mViewModel.getCurrentIndex()) }
+                    getRecyclerView().post { onPageSelectedMethod(mViewModel.currentIndex) }
                 }
             }
         }
         // Every page adds one VideoModel per bean, in the same order as getAllList, to keep
         // positions aligned.
         dataList?.apply {
-            mViewModel.getAllList()?.addAll(this)
+            mViewModel.allList?.addAll(this)
             //更新视频urllist
             mUrlList.addAll(dataList.map {
                 val videoModel = VideoModel()
@@ -442,11 +441,11 @@ class VideoDetailListFragment :
                 llCollect.setOnClickListener {
                     addCollect(item.id, item.is_collect == 1)
                 }
-                tvLoveNum.setShadowLayer(1.getDp(), 0f, 1.getDp(), R.color.yy_trans_gray.toColor())
+                tvLoveNum.setShadowLayer(1.getDp().toFloat(), 0f, 1.getDp().toFloat(), R.color.yy_trans_gray.toColor())
                 tvCollectNum.setShadowLayer(
-                    1.getDp(),
+                    1.getDp().toFloat(),
                     0f,
-                    1.getDp(),
+                    1.getDp().toFloat(),
                     R.color.yy_trans_gray.toColor()
                 )
                 tvContent.text = item.title
@@ -465,8 +464,8 @@ class VideoDetailListFragment :
 
     private fun initHdInfo(itemViewBinding: ItemVideoDetailBinding, info: VideoDetailBean) {
         itemViewBinding.spv.binding.controllerLarge.binding.apply {
-            tvLoveNumF.setNumTextP(info.like_num ?: 0, suffex = "点赞")
-            tvCollectNumF.setNumTextP(info.collect_num ?: 0, suffex = "收藏")
+            tvLoveNumF.setNumTextP(info.like_num ?: 0, endString = "点赞")
+            tvCollectNumF.setNumTextP(info.collect_num ?: 0, endString = "收藏")
             ivLoveF.setImageResource(
                 if ((info.is_zan ?: 0) == 0) R.drawable.vedio_zan else R.drawable.vedio_zan_y
             )
@@ -475,8 +474,8 @@ class VideoDetailListFragment :
             )
         }
         itemViewBinding.spv.binding.controllerSmall.binding.apply {
-            tvLoveNum.setNumTextP(info.like_num ?: 0, suffex = "点赞")
-            tvCollectNum.setNumTextP(info.collect_num ?: 0, suffex = "收藏")
+            tvLoveNum.setNumTextP(info.like_num ?: 0, endString = "点赞")
+            tvCollectNum.setNumTextP(info.collect_num ?: 0, endString = "收藏")
             ivLove.setImageResource(
                 if ((info.is_zan ?: 0) == 0) R.drawable.vedio_zan else R.drawable.vedio_zan_y
             )
@@ -499,7 +498,7 @@ class VideoDetailListFragment :
             // Only the video at the current index is updated locally, and only if it is still the
             // one playing. Other rows show their new counts when they are bound again.
             if (videoId == currentId) {
-                adapter?.data?.get(mViewModel.getCurrentIndex())?.let {
+                adapter?.data?.get(mViewModel.currentIndex)?.let {
                     it.is_zan = if (!isZan) 1 else 0
                     it.like_num =
                         if (it.is_zan != 1) (it.like_num ?: 0) - 1 else (it.like_num ?: 0) + 1
@@ -520,7 +519,7 @@ class VideoDetailListFragment :
             LiveEventBus.get("notify_refresh_sp_collect", String::class.java)
                 .post(mViewModel.hashCode().toString())
             if (videoId == currentId) {
-                adapter?.data?.get(mViewModel.getCurrentIndex())?.let {
+                adapter?.data?.get(mViewModel.currentIndex)?.let {
                     // is_collection is the state before the tap. A collected item becomes
                     // uncollected and collect_num drops by one; otherwise the count rises by one.
                     it.is_collect = if (is_collection) 0 else 1
@@ -567,7 +566,7 @@ class VideoDetailListFragment :
             // The player is attached only to the row binding known right now. If that row is not
             // bound yet, setData assigns currentitemViewBinding later, when the row whose id
             // equals currentId is bound.
-            currentitemViewBinding?.spv?.tXVodPlayer = player!!
+            currentitemViewBinding?.spv?.setTXVodPlayer(player!!)
             mLastPositionInIDLE = position
         }
         currentitemViewBinding?.spv?.startPlay()
@@ -603,7 +602,7 @@ class VideoDetailListFragment :
     }
 
 
-    override fun changeFull(superPlayerView: ShortPlayerView?, isFull: Boolean) {
+    override fun changeFull(superPlayerView: ShortPlayerView, isFull: Boolean) {
         currentfullScreen = isFull
         bindingA?.llTop?.visibility = if (isFull) View.GONE else View.VISIBLE
         bindingA?.flFull?.visibility = if (isFull) View.VISIBLE else View.GONE
@@ -628,12 +627,12 @@ class VideoDetailListFragment :
 
     }
 
-    override fun onQuit(superPlayerView: ShortPlayerView?, playMode: Int) {
+    override fun onQuit(superPlayerView: ShortPlayerView, playMode: Int) {
         activity?.onBackPressed()
 
     }
 
-    override fun onShareCallback(superPlayerView: ShortPlayerView?, view: View?) {
+    override fun onShareCallback(superPlayerView: ShortPlayerView, view: View) {
     }
 
     val onDoubleTapListener: (MotionEvent) -> Unit = {
@@ -641,7 +640,7 @@ class VideoDetailListFragment :
             // Likes only while the list is idle, and never unlikes. The animation is drawn at the
             // touch point.
             if (rvMain?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                var item = adapter?.data?.get(mViewModel.getCurrentIndex())
+                var item = adapter?.data?.get(mViewModel.currentIndex)
                 item?.let {
                     if (it.is_zan != 1) {
                         addZan(item.id)

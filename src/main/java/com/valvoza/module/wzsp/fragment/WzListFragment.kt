@@ -32,7 +32,7 @@ class WzListFragment : BaseMVVMRecycleFragment<WzListItem,WzListViewModel,ItemWz
     }
 
     override fun setFGLine(rv: RecyclerView) {
-        rv.addItemDecoration(DividerItemDecoration(requireActivity(), dp = 13.dp))
+        rv.addItemDecoration(DividerItemDecoration(requireActivity(), leftP = 13.dp))
     }
 
     override fun loadingData() {
@@ -40,7 +40,7 @@ class WzListFragment : BaseMVVMRecycleFragment<WzListItem,WzListViewModel,ItemWz
         // request already uses them.
         mViewModel.category_id = arguments?.getString("category_id")
         mViewModel.item_type = arguments?.getString("item_type")
-        mViewModel._collect = arguments?.getString("is_collect")
+        mViewModel.is_collect = arguments?.getString("is_collect")
         super.loadingData()
     }
 
@@ -48,11 +48,11 @@ class WzListFragment : BaseMVVMRecycleFragment<WzListItem,WzListViewModel,ItemWz
         super.setMoreTypeView(adapter, rv)
         //刷新收藏列表
         LiveEventBus.get("notify_refresh_wz_collect",String::class.java).observe(this, Observer {
-            setLoad(false)
+            isLoad = false
         })
         //刷新点赞
         LiveEventBus.get("notify_refresh_wz_dz",String::class.java).observe(this, Observer {
-            setLoad(false)
+            isLoad = false
         })
     }
 

@@ -48,7 +48,7 @@ class ZbListFragment : BaseMVVMRecycleFragment<ZbListItem,ZbListViewModel,ItemZb
             // The cover fills the screen width minus 26dp, at a 16:9 ratio. For example, a 1080px
             // screen at density 3 gives 1080 - 78 = 1002 wide and 1002 * 9 / 16 = 563 high,
             // rounded down by integer division.
-            width = UIUtilsSl.screenWidth - 26.dp
+            width = UIUtilsSl.getScreenWidth() - 26.dp
             height = width * 9 /16
             // Reassigning the params makes the view lay out again with the new size.
             itemViewBinding.ivImg.layoutParams = this

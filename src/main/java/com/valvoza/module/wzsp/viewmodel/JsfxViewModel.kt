@@ -8,7 +8,7 @@ import tools.shenle.slbaseandroid.baseall.launchWithLoadState
 
 class JsfxViewModel(val repository: WzspApi) : BaseViewModelSl() {
 
-    val cateListBeanM = MutableLiveData<MutableList<WzCateBean>>()
+    val cateListBeanM = MutableLiveData<List<WzCateBean>>()
 
     fun getCateList() {
         launchWithLoadState {

@@ -40,13 +40,13 @@ class WzDetailViewModel(var repository: WzspApi) : BaseViewModelSl() {
             // picks the action: "1" like, "2" collect.
             if (dzM.value != true) {
                 //点赞
-                repository.dzWzspM(id, item_type = "1", "1")?.dataConvert()
+                repository.dzWzspM(id, cate = "1", "1")?.dataConvert()
                 // Flips only after the request returns, so a thrown error leaves the state
                 // unchanged.
                 dzM.value = true
             } else {
                 //取消点赞
-                repository.cancleDzWzspM(id, item_type = "1", "1")?.dataConvertWithTs(showToastStrM)
+                repository.cancleDzWzspM(id, cate = "1", "1")?.dataConvertWithTs(showToastStrM)
                 dzM.value = false
             }
             // Posted after both like and unlike so listeners on this key can refresh.
@@ -64,11 +64,11 @@ class WzDetailViewModel(var repository: WzspApi) : BaseViewModelSl() {
         launchWithDialog {
             if (collectM.value != true) {
                 //收藏
-                repository.dzWzspM(id, item_type = "1", "2")?.dataConvert()
+                repository.dzWzspM(id, cate = "1", "2")?.dataConvert()
                 collectM.value = true
             } else {
                 //取消收藏
-                repository.cancleDzWzspM(id, item_type = "1", "2")?.dataConvertWithTs(showToastStrM)
+                repository.cancleDzWzspM(id, cate = "1", "2")?.dataConvertWithTs(showToastStrM)
                 collectM.value = false
             }
             LiveEventBus.get("notify_refresh_wz_collect", String::class.java).post("")

@@ -153,7 +153,7 @@ class ZYTAppBarScrollingViewBehavior : ViewOffsetBehavior<View> {
     }
 
     private fun findStatusView(coordinatorLayout: CoordinatorLayout): View {
-        return coordinatorLayout.findViewById(R.id.v_status)
+        return coordinatorLayout.findViewById(R.id.v_status)!!
     }
 
     private fun shiftSlidings(

@@ -9,7 +9,7 @@ import tools.shenle.slbaseandroid.tool.UIUtilsSl
  */
 fun isApkInDebug(): Boolean {
     return try {
-        val info = UIUtilsSl.context.applicationInfo
+        val info = UIUtilsSl.getContext().applicationInfo
         // Any failure reading the context, such as one not yet initialised, counts as not
         // debuggable.
         info.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

@@ -40,7 +40,7 @@ class ResponseListBean<T> {
             if (data?.data.isNullOrEmpty() && page < 2){
                 loadState.value = LoadState.Empty()
             }else{
-                loadState.value = LoadState.Success(if(data?.data == null)"page_end"else "")
+                loadState.value = LoadState.Success(if(data?.data == null)"page_end" else "")
             }
             data?.data
         }

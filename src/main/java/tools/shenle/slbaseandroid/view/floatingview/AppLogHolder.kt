@@ -187,8 +187,8 @@ object AppLogHolder {
                 itemClick = object : DefaultRecyclerAdapter.OnItemClick<String> {
                     override fun onItemClick(
                         item: String,
-                        adapter: BaseQuickAdapter<*, *>,
-                        view: View,
+                        adapter: BaseQuickAdapter<*, *>?,
+                        view: View?,
                         position: Int
                     ) {
                         // The copy dialog shows the full item, including any result block hidden

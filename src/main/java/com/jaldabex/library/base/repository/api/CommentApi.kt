@@ -27,7 +27,7 @@ interface CommentApi : ApiServiceSl {
      * 广告位点击回调
      */
     @GET("/index/goods/blockItem/itemClick")
-    suspend fun getAdItemClickM(@Query("item_id") item_id: String,@Query("goods_id") goods_id: String):ResponseBean<Any>
+    suspend fun getAdItemClickM(@Query("item_id") item_id: String,@Query("goods_id") goods_id: String?):ResponseBean<Any>
     /**
      * 上传图片
      */

@@ -52,17 +52,17 @@ class HeadInterceptor : Interceptor {
             .addHeader("signature", signature)
 
         var response:Response = chain.proceed(builder.build())
-        var body = response.body()
+        var body = response.body
         if (body!=null){
 
             var activity = UIUtilsSl.getActivity()
             // 下载进度有观察者时，用带进度回调的响应体包装
-            if (activity is BaseViewModelVBActivitySl<*>&&activity.getMViewModel()is DownLoadViewModel){
-                if ((activity.getMViewModel()as DownLoadViewModel).downLoadProcressM.hasObservers()){
+            if (activity is BaseViewModelVBActivitySl<*, *>&&activity.mViewModel is DownLoadViewModel){
+                if ((activity.mViewModel as DownLoadViewModel).downLoadProcressM.hasObservers()){
                     var builderNewResponse = response.newBuilder()
 
-                    var fileBody = FileResponseBody(body,activity.getMViewModel() as DownLoadViewModel,originalRequest.url()
-                        .url(),(activity.getMViewModel()as DownLoadViewModel).currentTag)
+                    var fileBody = FileResponseBody(body,activity.mViewModel as DownLoadViewModel,originalRequest.url
+                        .toUrl(),(activity.mViewModel as DownLoadViewModel).currentTag)
                     builderNewResponse.body(fileBody)
                     response =builderNewResponse.build()
                 }
@@ -90,12 +90,12 @@ class HeadInterceptor : Interceptor {
         request: Request,
         timestamp: String
     ): String {
-        var params: String = bodyToString(request.body())
+        var params: String = bodyToString(request.body)
 
         // The separator is added only when the body gave text, so a bodyless request has no empty
         // leading piece.
-        params = params + (if (params.length > 0) "&" else "") + "appsecret=" + appsecret + "&appid=" + appid + "&timestamp=" + timestamp + "&" + request.url()
-            .query()
+        params = params + (if (params.length > 0) "&" else "") + "appsecret=" + appsecret + "&appid=" + appid + "&timestamp=" + timestamp + "&" + request.url
+            .query
 
         // 参数按字典序排序后拼接，再做 sha1
         val sortedParams: Array<String> = params.split("&".toRegex()).toTypedArray()

@@ -25,7 +25,7 @@ import java.util.Random
 class DianZanView : RelativeLayout {
 
     private lateinit var mContext: Context
-    private var mLayoutParams: LayoutParams? = null
+    private var mLikeLayoutParams: RelativeLayout.LayoutParams? = null
     private var mPathAnimator: KsgPathAnimator? = null
     var num = floatArrayOf(-30F, -20F, 0F, 20F, 30F)
 
@@ -216,9 +216,9 @@ class DianZanView : RelativeLayout {
      * The new size is anchored at the bottom centre, the same anchoring init uses.
      */
     fun setPicWh(w: Int, h: Int) {
-        mLayoutParams = LayoutParams(w, h)
-        mLayoutParams!!.addRule(ALIGN_PARENT_BOTTOM)
-        mLayoutParams!!.addRule(CENTER_HORIZONTAL)
+        mLikeLayoutParams = RelativeLayout.LayoutParams(w, h)
+        mLikeLayoutParams!!.addRule(ALIGN_PARENT_BOTTOM)
+        mLikeLayoutParams!!.addRule(CENTER_HORIZONTAL)
         mPathAnimator?.setPic(w, h)
     }
 
@@ -239,7 +239,7 @@ class DianZanView : RelativeLayout {
         // once.
         val drawableIndex = Math.abs(mPathAnimator!!.mRandom.nextInt(mLikeDrawables.size))
         Glide.with(this).load(mLikeDrawables[drawableIndex]).into(imageView)
-        mPathAnimator?.start(index, imageView, relativeLayout, mLayoutParams)
+        mPathAnimator?.start(index, imageView, relativeLayout, mLikeLayoutParams)
     }
 
     /**
@@ -255,9 +255,9 @@ class DianZanView : RelativeLayout {
         // replaces it.
         val w = mDrawable.intrinsicWidth
         val h = mDrawable.intrinsicHeight
-        mLayoutParams = LayoutParams(w, h)
-        mLayoutParams!!.addRule(CENTER_HORIZONTAL)
-        mLayoutParams!!.addRule(ALIGN_PARENT_BOTTOM)
+        mLikeLayoutParams = RelativeLayout.LayoutParams(w, h)
+        mLikeLayoutParams!!.addRule(CENTER_HORIZONTAL)
+        mLikeLayoutParams!!.addRule(ALIGN_PARENT_BOTTOM)
         /**执行动画的路径动画器*/
         mPathAnimator = KsgPathAnimator(enterDuration, curveDuration)
         mPathAnimator!!.setPic(w, h)

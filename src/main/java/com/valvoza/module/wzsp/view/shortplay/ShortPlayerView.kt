@@ -344,7 +344,7 @@ class ShortPlayerView @JvmOverloads constructor(
         popupWindow.height = WindowManager.LayoutParams.WRAP_CONTENT
         val m =
             LayoutInflater.from(mContext).inflate(R.layout.layout_new_vod_snap, null)
-        val ivSnap = m.findViewById<ImageView>(R.id.iv_snap)
+        val ivSnap = m.findViewById<ImageView>(R.id.iv_snap)!!
         ivSnap.setImageBitmap(bmp)
         popupWindow.contentView = m
         popupWindow.isOutsideTouchable = true

@@ -105,7 +105,7 @@ class ShortVodControllerSmall @JvmOverloads constructor(
         mVodController?.onBackPress(1)
     }
 
-    private fun onShare(view: View?) {
+    private fun onShare(view: View) {
         TXCLog.e(TAG, "onShare");
         mVodController?.onShare(view)
     }

@@ -1,0 +1,42 @@
+package com.valvoza.bbsc
+
+/**
+ * The creators that [ViewModelModuleLambda] hands to each BeanDefinition: every one is the
+ * matching XxxDefinition object, so each view model is built in exactly one place.
+ */
+internal val appTestViewModelCreator = AppTestViewModelDefinition
+internal val appSettingViewModelCreator = AppSettingViewModelDefinition
+internal val userInfoViewModelCreator = UserInfoViewModelDefinition
+internal val homeShopModelCreator = HomeShopModelDefinition
+internal val homeManagerModelCreator = HomeManagerModelDefinition
+internal val mainViewModelCreator = MainViewModelDefinition
+internal val loginViewModelCreator = LoginViewModelDefinition
+internal val initViewModelCreator = InitViewModelDefinition
+internal val personManageViewModelCreator = PersonManageViewModelDefinition
+internal val commentListViewModelCreator = CommentListViewModelDefinition
+internal val orderNeedCommentListViewModelCreator = OrderNeedCommentListViewModelDefinition
+internal val personViewModelCreator = PersonViewModelDefinition
+internal val cartViewModelCreator = CartViewModelDefinition
+internal val cartViewDkModelCreator = CartViewDkModelDefinition
+internal val goodsDetailViewModelCreator = GoodsDetailViewModelDefinition
+internal val goodsCateViewModelCreator = GoodsCateViewModelDefinition
+internal val goodsCateAllViewModelCreator = GoodsCateAllViewModelDefinition
+internal val goodsSearchViewModelCreator = GoodsSearchViewModelDefinition
+internal val baseGoodsListViewModelCreator = BaseGoodsListViewModelDefinition
+internal val goodsListDkViewModelCreator = GoodsListDkViewModelDefinition
+internal val fhOrderViewModelCreator = FhOrderViewModelDefinition
+internal val confirmOrderViewModelCreator = ConfirmOrderViewModelDefinition
+internal val goCommentViewModelCreator = GoCommentViewModelDefinition
+internal val orderDetailViewModelCreator = OrderDetailViewModelDefinition
+internal val orderToPayViewModelCreator = OrderToPayViewModelDefinition
+internal val orderListViewModelCreator = OrderListViewModelDefinition
+internal val zcListViewModelCreator = ZcListViewModelDefinition
+internal val cqDetailModelCreator = CqDetailModelDefinition
+internal val homeViewModelCreator = HomeViewModelDefinition
+internal val jsfxViewModelCreator = JsfxViewModelDefinition
+internal val cqListViewModelCreator = CqListViewModelDefinition
+internal val appShowWebViewModelCreator = AppShowWebViewModelDefinition
+internal val zjDetailViewModelCreator = ZjDetailViewModelDefinition
+internal val zjDetailListViewModelCreator = ZjDetailListViewModelDefinition
+internal val appMsgViewModelCreator = AppMsgViewModelDefinition
+internal val appMsgListViewModelCreator = AppMsgListViewModelDefinition
