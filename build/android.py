@@ -85,7 +85,7 @@ os.makedirs(apk_dir, exist_ok=True)
 apk = os.path.join(apk_dir, "resources.apk")
 extra = sorted(set(R_PACKAGES + packages) - {"com.valvoza.bbsc"})
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
-       "-I", FRAMEWORK_RES, "-S", os.path.join(base, "src/main/res")]
+       "-I", FRAMEWORK_RES, "-A", os.path.join(base, "src/main/assets"), "-S", os.path.join(base, "src/main/res")]
 for r in res_dirs:
     cmd += ["-S", r]
 cmd += ["-J", gen, "--extra-packages", ":".join(extra), "-F", apk]

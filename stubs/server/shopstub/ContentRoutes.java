@@ -57,7 +57,7 @@ abstract class ContentRoutes extends ShopRoutes {
         });
         get("/index/content/content/getLiveList", r -> page(newest("lives").filter(l -> r.p("status") == null || eq(r.p("status"), s(l, "status")))
                 .map(l -> merge(pick(l, "id", "title", "desc", "cover", "link"),
-                        o("status", n(l, "status"), "status_name", new String[]{"", "未开始", "直播中", "已结束"}[n(l, "status")])))
+                        o("status", n(l, "status"), "status_name", new String[]{"", "直播中", "未开始", "已结束"}[n(l, "status")])))
                 .collect(Collectors.toList()), r, 15));
 
         // ---- messages ----

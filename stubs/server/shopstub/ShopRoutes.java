@@ -71,8 +71,10 @@ abstract class ShopRoutes extends UserRoutes {
         });
         get("/index/goods/blockItem/itemlist", r -> where("ads", a -> eq(s(a, "block_id"), r.need("block_id"))).stream()
                 .limit(r.i("limit", 100)).map(a -> {
-                    JsonObject b = pick(a, "item_name", "image_url", "small_image_url", "item_url", "template_id");
+                    JsonObject b = pick(a, "item_name", "image_url", "small_image_url", "template_id");
                     b.addProperty("item_id", s(a, "id"));
+                    String url = s(a, "item_url");     // the app reports a click by the item_id it finds in the link
+                    if (url != null) b.addProperty("item_url", url + (url.contains("?") ? "&" : "?") + "item_id=" + s(a, "id"));
                     return b;
                 }).collect(Collectors.toList()));
         get("/index/goods/blockItem/itemClick", r -> {
@@ -233,10 +235,19 @@ abstract class ShopRoutes extends UserRoutes {
             if (due <= 0) pay(od, 0, "无需支付", pid, null);
             else if ("5".equals(pid)) {
                 if (r.p("money_paid") != null) amount = Math.min(due, round2(Double.parseDouble(r.need("money_paid"))));
-                if (amount <= 0) throw err("支付金额不正确");
+                if (amount < 0) throw err("支付金额不正确");
                 JsonObject bank = find("banks", "bank_num", r.p("bank_num"));
                 if (bank == null) throw err("收款账号不能为空");
-                pay(od, amount, "线下转账", pid, "转入" + s(bank, "company_name") + " " + s(bank, "bank_num"));
+                pay(od, amount, "线下转账", pid, "转入" + s(bank, "company_name") + " " + s(bank, "bank_num"));    // zero: the customer pays later
+            } else if ("1".equals(pid)) {     // WeChat APP pay: a prepay order; WeChat's notice (/__stub/wxpay) records the payment
+                JsonObject pre = add("wx_prepays", o("order_id", s(od, "id"), "amount", money(amount), "prepay_id", "wx" + hex(14), "status", 0));
+                JsonObject req = o("appid", s(cfg.getAsJsonObject("app"), "wx_app_id"), "noncestr", hex(16), "package", "Sign=WXPay",
+                        "partnerid", s(cfg, "wx_mch_id"), "prepayid", s(pre, "prepay_id"), "timestamp", "" + System.currentTimeMillis() / 1000);
+                String signed = req.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue().getAsString()).collect(Collectors.joining("&"));
+                req.addProperty("sign", ShopServer.sha1(signed + "&key=" + s(cfg, "wx_pay_key")).toUpperCase(Locale.ROOT));
+                req.add("prepay_id", req.remove("prepayid"));
+                r.msg = "请在微信中完成支付";
+                return merge(req, o("order_id", s(od, "id"), "payment_id", pid, "total", money(amount)));
             } else throw err("不支持的支付方式");
             r.msg = "支付成功";
             return null;    // no payment parameters: the app treats this (payment_id 5) as done and shows the result page
@@ -265,14 +276,14 @@ abstract class ShopRoutes extends UserRoutes {
         });
 
         // ---- comments ----
-        get("/index/order/order/commontList", r -> {
-            JsonObject od = order(r);
-            List<JsonObject> l = n(od, "order_status") != 6 ? List.of() : objs(od, "lines").stream().filter(x -> n(x, "commented") == 0).map(x -> {
+        get("/index/order/order/commontList", r -> {     // without order_id: every completed order of the caller
+            List<JsonObject> l = (r.p("order_id") == null ? ordersOf(r.me()) : List.of(order(r))).stream().filter(od -> n(od, "order_status") == 6)
+                    .flatMap(od -> objs(od, "lines").stream().filter(x -> n(x, "commented") == 0).map(x -> {
                 JsonObject c = pick(x, "goods_id", "goods_name", "goods_number", "goods_price", "goods_sku_id", "goods_thumbnail", "sku_name", "unit_id");
                 c.addProperty("id", s(x, "rec_id"));
                 c.addProperty("order_id", s(od, "id"));
                 return c;
-            }).collect(Collectors.toList());
+            })).collect(Collectors.toList());
             return page(l, r, 15);
         });
         post("/index/goods/comment/addcomment", r -> {
@@ -295,6 +306,7 @@ abstract class ShopRoutes extends UserRoutes {
         get("/index/goods/comment/commentList", r -> {
             List<JsonObject> all = commentsOf(r.need("goods_id"));
             List<JsonObject> shown = all.stream().filter(c -> !"1".equals(r.p("img")) || c.getAsJsonArray("attachment").size() > 0)
+                    .filter(c -> !"2".equals(r.p("img")) || c.getAsJsonArray("attachment").size() == 0)     // img=2: text only
                     .map(this::commentItem).collect(Collectors.toList());
             JsonObject p = page(shown, r, 10);
             p.addProperty("all", all.size());
@@ -502,15 +514,15 @@ abstract class ShopRoutes extends UserRoutes {
         JsonObject g = find("goods", "id", s(c, "goods_id"));
         JsonObject k = g == null ? null : sku(g, s(c, "sku_id"));
         Double p = price(k, s(c, "unit_id"));
+        JsonObject u = unit(g, s(c, "unit_id"));
         JsonObject b = o("cart_id", s(c, "id"), "goods_id", s(c, "goods_id"), "goods_sku_id", s(c, "sku_id"), "unit_id", s(c, "unit_id"),
                 "goods_number", n(c, "goods_number"), "is_choose", n(c, "is_choose"), "is_gift", 0,
-                "goods_name", s(g, "goods_name"), "goods_thumbnail", s(g, "goods_thumbnail"));
+                "goods_name", s(g, "goods_name"), "goods_thumbnail", s(g, "goods_thumbnail"), "sku_name", skuName(g, k), "unit_name", s(u, "unit_name"));
         if (p == null || n(g, "off") == 1) {
             b.addProperty("invalid_name", "已失效");
             return b;
         }
-        JsonObject u = unit(g, s(c, "unit_id"));
-        return merge(b, o("sku_name", skuName(g, k), "unit_name", s(u, "unit_name"), "sale_price", money(p),
+        return merge(b, o("sale_price", money(p),
                 "min_volume", n(u, "min"), "max_volume", n(u, "max"),
                 "is_collection", first("favorites", f -> eq(s(f, "user_id"), s(who, "id")) && eq(s(f, "goods_id"), s(g, "id"))) != null ? 1 : 0,
                 "unit", objs(g, "units").stream().filter(x -> price(k, s(x, "unit_id")) != null).map(x -> pick(x, "unit_id", "unit_name")).collect(Collectors.toList())));
@@ -645,7 +657,9 @@ abstract class ShopRoutes extends UserRoutes {
                 "deposit_price", d(od, "deposit_price"), "money_paid", s(od, "money_paid"), "order_to_be_paid", due(od),
                 "remarks", s(od, "remarks"), "is_comment", n(od, "is_comment"), "is_after_sales", 0, "type", n(od, "order_status"),
                 "sku_number", "" + lines.size(), "goods_number", "" + lines.stream().mapToInt(l -> n(l, "goods_number")).sum(),
-                "shipping_fee", "0.00", "discount_amount", "0.00", "order_from", s(od, "order_from"), "payment_list", cfg.get("payments"));
+                "shipping_fee", "0.00", "discount_amount", "0.00", "order_from", s(od, "order_from"), "payment_list", cfg.get("payments"),
+                "step", where("order_logs", x -> eq(s(x, "order_id"), s(od, "id"))).stream()     // OrderStep: the steps the order has gone through
+                        .map(x -> o("img", host + "/static/step" + s(x, "status") + ".png", "status", 1, "title", s(x, "status_name"))).collect(Collectors.toList()));
     }
 
     // ---- comments ----

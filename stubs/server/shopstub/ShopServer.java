@@ -137,6 +137,14 @@ public final class ShopServer extends ManagerRoutes {
                     setStatus(od, 5, "商品已发货");
                     return o("code", "1", "data", orderDetail(od).deepCopy());
                 }
+                case "/__stub/wxpay": {      // WeChat pay's notice that the user paid a prepay order
+                    JsonObject pre = find("wx_prepays", "prepay_id", r.need("prepay_id"));
+                    if (pre == null || n(pre, "status") != 0) throw err("预支付单不存在或已支付");
+                    pre.addProperty("status", 1);
+                    JsonObject od = need("orders", s(pre, "order_id"), "订单");
+                    pay(od, d(pre, "amount"), "微信支付", "1", "微信支付 " + s(pre, "prepay_id"));
+                    return o("code", "1", "data", orderDetail(od).deepCopy());
+                }
                 case "/__stub/rows": return o("code", "1", "data", rows(r.need("table")));
                 default: return o("code", "-404", "message", "Not Found");
             }

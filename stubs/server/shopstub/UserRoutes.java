@@ -5,13 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 abstract class UserRoutes extends Base {
     static final Pattern FUSION = Pattern.compile("(1\\d{10})(?:-(\\d{4,6}))?");
     final Map<String, String> regionNames = new HashMap<>();
+    final Set<String> verifiedTokens = new HashSet<>();
 
     @Override
     void afterLoad() {
@@ -173,22 +176,24 @@ abstract class UserRoutes extends Base {
 
     /**
      * The phone number behind a token from the phone-auth SDK stand-in: "fusion-token-&lt;phone&gt;" (one-tap),
-     * "fusion-token-&lt;phone&gt;-&lt;code&gt;" (SMS path: the code must be the last one sent to that phone), or any other
+     * "fusion-token-&lt;phone&gt;-&lt;code&gt;" (SMS path: the code must be the last one sent to that phone; the token then
+     * stays valid), or any other
      * "fusion-token-..." (one-tap on the device's own number, config fusion_phone).
      */
     String fusionPhone(String token) {
         if (!token.startsWith("fusion-token-")) throw err("认证失败，请重试");
         Matcher m = FUSION.matcher(token.substring("fusion-token-".length()));
         if (!m.matches()) return s(cfg, "fusion_phone");
-        if (m.group(2) != null) {
+        if (m.group(2) != null && !verifiedTokens.contains(token)) {
             if (!eq(m.group(2), sms.get(m.group(1)))) throw err("验证码错误");
             sms.remove(m.group(1));
+            verifiedTokens.add(token);              // the app may check one verify token more than once (log in, then bind)
         }
         return m.group(1);
     }
 
     String sendSms(String phone) {
-        String code = String.format("%06d", rnd.nextInt(1_000_000));
+        String code = String.format("%04d", rnd.nextInt(10_000));     // the app's SMS page has four code boxes
         sms.put(phone, code);
         return code;
     }

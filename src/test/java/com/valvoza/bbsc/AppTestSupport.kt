@@ -1,12 +1,23 @@
 package com.valvoza.bbsc
 
 import android.os.Looper
+import java.time.Duration
+import com.example.fragment.library.base.db.AppDatabase
+import com.jaldabex.library.base.SPUtils
+import com.jaldabex.library.base.UserUtils
+import com.valvoza.bbsc.main.activity.MainActivity
+import com.valvoza.bbsc.main.api.Api
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import shopstub.ShopServer
+import tools.shenle.slbaseandroid.tool.ActivityLifecycleHelper
 
 /**
  * Base of the app tests: the app runs under Robolectric from its manifest against one stand-in
@@ -22,6 +33,9 @@ abstract class AppTestSupport {
     @After
     fun stopApp() {
         stopKoin()
+        // Robolectric never destroys a test's activities: forget them, or the next test's app starts screens from them
+        generateSequence { ActivityLifecycleHelper.getLatestActivity() }.forEach { ActivityLifecycleHelper.onActivityDestroyed(it) }
+        MainActivity.mainActivity = null      // nor the main screen the other screens share the cart count with
     }
 
     /** Runs the main looper (and lets OkHttp's threads answer) until [done] holds. */
@@ -29,8 +43,23 @@ abstract class AppTestSupport {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // time passes: a pending layout's barrier lifts
             Thread.sleep(20)
         }
+    }
+
+    /** A fresh install (stored settings and tables outlive a test), [agreed] to the privacy policy or not; runs the app's start-up again. */
+    fun freshInstall(agreed: Boolean = false) {
+        SPUtils.clearSync()
+        if (agreed) SPUtils.putSyncData("AgreeOpen", 1)
+        thread { AppDatabase.getDB().clearAllTables() }.join()
+        UserUtils.exitUserSnyc()
+        MyApplication.mContext.initApp()
+    }
+
+    /** Signs [user] in through the app's Api and keeps the session the way LoginViewModel does. */
+    fun login(user: String = "zhangsan", password: String = "123456") {
+        RuntimeEnvironment.getApplication()
+        UserUtils.saveUserInfoSync(runBlocking { GlobalContext.get().get<Api>().loginM(user, password) }.dataConvert()!!)
     }
 }

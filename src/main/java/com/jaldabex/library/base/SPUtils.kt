@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 import tools.shenle.slbaseandroid.tool.UIUtilsSl
 
@@ -76,10 +77,9 @@ object SPUtils {
      * 第3步:返回对应方法的数据并强转返回值到泛型
      */
     fun <U> getData(key: String, value: U, result: (U) -> Unit) {
-        // This collection never ends on its own. result is called again after every later write to
-        // the file, including writes to other keys, so it may repeat an unchanged value.
+        // One read: result gets the value stored now, once (a later write to any key must not call it again).
         CoroutineScope(Dispatchers.IO).launch {
-            getFlowData(key, value).collect {
+            getFlowData(key, value).take(1).collect {
                 // the callback runs on the main thread
                 withContext(Dispatchers.Main) {
                     result(it)

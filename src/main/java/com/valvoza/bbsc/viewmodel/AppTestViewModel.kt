@@ -1,9 +1,10 @@
 package com.valvoza.bbsc.viewmodel
 
+import com.valvoza.bbsc.help.authphone.AuthPhoneViewModel
 import com.valvoza.bbsc.main.api.Api
-import tools.shenle.slbaseandroid.baseall.BaseViewModelSl
 
 /**
- * The developer test screen sends no request of its own; it only needs the load state.
+ * The developer test screen sends no request of its own; its holder starts the phone-number
+ * sign-in, so it is an AuthPhoneViewModel.
  */
-class AppTestViewModel(val repository: Api) : BaseViewModelSl()
+class AppTestViewModel(repository: Api) : AuthPhoneViewModel(repository)

@@ -88,7 +88,7 @@ open class BaseGoodsListViewModel(var repository: Api)
 
     fun getCateTitle() {
         launch {
-            titleBeanM.value = repository.getGoodsBrandListM()?.dataConvert()
+            repository.getGoodsBrandListM()?.dataConvert().also { titleBeanM.value = it }
         }
     }
 

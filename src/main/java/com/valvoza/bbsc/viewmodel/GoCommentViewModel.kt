@@ -1,5 +1,6 @@
 package com.valvoza.bbsc.viewmodel
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jaldabex.library.base.repository.api.CommentApi
 import com.jaldabex.library.base.viewmodel.BaseUpLoadViewModel
 import com.valvoza.bbsc.main.api.Api
@@ -29,6 +30,7 @@ class GoCommentViewModel(
                     content,
                     goods_rank, attachment
             )?.dataConvert()
+            LiveEventBus.get("order_comment_list_refresh", String::class.java).post(rec_id)
             // Reached only after submitCommentM returns, so the screen closes once the submission
             // completes.
             isCloseActivity.value = true

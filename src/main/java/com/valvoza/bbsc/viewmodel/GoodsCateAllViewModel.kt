@@ -63,7 +63,7 @@ class GoodsCateAllViewModel(var repository: Api) : BaseRefreshViewModelSl<Any>()
 
     fun getCateTitle() {
         launch {
-            titleBeanM.value = repository.getGoodsBrandListM()?.dataConvert()
+            repository.getGoodsBrandListM()?.dataConvert().also { titleBeanM.value = it }
 
         }
     }

@@ -9,9 +9,7 @@ import android.widget.RelativeLayout;
 import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 
-import java.util.UUID;
-
-/** No SMS leaves this device: any non-empty code for the phone the code was last sent to passes and yields a fresh verify token. */
+/** No SMS leaves this device: a non-empty code for the phone the code was last sent to yields the verify token "fusion-token-<phone>-<code>", which the shop server checks against the code it sent. */
 public class AlicomFusionVerifyCodeView {
     private static final String NODE = "AlicomFusionNodeNameVerifyCodeAuth";
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -39,7 +37,7 @@ public class AlicomFusionVerifyCodeView {
             event("500012", "verify code failed");
             return;
         }
-        String token = "fusion-token-" + UUID.randomUUID();
+        String token = "fusion-token-" + phone + "-" + code;
         main.post(() -> callBack.onVerifySuccess(token, NODE, new AlicomFusionEvent("600000", "verify success", templateId)));
     }
 

@@ -181,6 +181,7 @@ open class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
 
                 override fun onAuthEvent(event: AlicomFusionEvent?) {
                     LogUtils.d("onAuthEvent: $event")
+                    currentUiCallBack?.onAuthEvent(event)
                 }
             })
         }

@@ -392,7 +392,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                 adapter?.setList(null)
             }
         }
-        mViewModel.checkOutM.observe(this) { }
+        mViewModel.checkOutM.observe(this) { ConfirmOrderLambda(it) }
     }
 
     override val multiplesStatusView: LoadingLayout get() {

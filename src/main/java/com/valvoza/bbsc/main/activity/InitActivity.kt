@@ -53,7 +53,8 @@ class InitActivity : BaseMVVMActivity<InitViewModel, ActivityInitBinding>() {
                 if (isAgree!!) {
                     MyApplication.mContext.doInitAgree()
                     AppUtils.agreeOpen()
-                    jump()
+                    MyApplication.mContext.isAgreeOpen = true
+                    mViewModel.getLauchAd()
                 } else {
                     AppYsTsHolder(mContext, mViewModel).data = "https://www.app.example//static/tips.html"
                 }

@@ -57,4 +57,6 @@ class GoodsCateOtherFragment : BaseGoodsListFragment<BaseGoodsListViewModel>() {
 
     override val mViewModel: BaseGoodsListViewModel by viewModel()
 
+    override var showArrHead = true    // the brand header; it stays hidden unless the list is a brand's
+
 }

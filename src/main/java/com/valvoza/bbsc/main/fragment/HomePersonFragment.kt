@@ -130,23 +130,23 @@ class HomePersonFragment : BaseMVVMFragment<PersonViewModel, FragmentHomePersonB
             }
             binding.tvMsgDzf.text = nPayOrderNumber
 
-            binding.tvMsgDfh.visibility = if (UIUtilsSl.isEmptyAnd0(it.f_order_number )) View.GONE else View.VISIBLE
+            binding.tvMsgDsh.visibility = if (UIUtilsSl.isEmptyAnd0(it.f_order_number )) View.GONE else View.VISIBLE
             var fOrderNumber: CharSequence? = it.f_order_number
             try {
                 if ((it.f_order_number?.toString()?.toInt() ?: 0) > 99) fOrderNumber = "99+"
             } catch (p: Exception) {
                 p.printStackTrace()
             }
-            binding.tvMsgDfh.text = fOrderNumber
+            binding.tvMsgDsh.text = fOrderNumber
 
-            binding.tvMsgDsh.visibility = if (UIUtilsSl.isEmptyAnd0(it.s_order_number )) View.GONE else View.VISIBLE
+            binding.tvMsgDfh.visibility = if (UIUtilsSl.isEmptyAnd0(it.s_order_number )) View.GONE else View.VISIBLE
             var sOrderNumber: CharSequence? = it.s_order_number
             try {
                 if ((it.s_order_number?.toString()?.toInt() ?: 0) > 99) sOrderNumber = "99+"
             } catch (p: Exception) {
                 p.printStackTrace()
             }
-            binding.tvMsgDsh.text = sOrderNumber
+            binding.tvMsgDfh.text = sOrderNumber
 
             binding.tvMsgDpj.visibility = if (UIUtilsSl.isEmptyAnd0(it.s_comment_number )) View.GONE else View.VISIBLE
             var sCommentNumber: CharSequence? = it.s_comment_number

@@ -194,7 +194,7 @@ class ManagerYzxxSxPopHolder(
                         null,
                         province = binding.tvP.text.toString().isEmptyReturnNull(),
                         data = it,
-                        type = CustomConfig.WheelType.PRO,
+                        type = CustomConfig.WheelType.PRO_CITY,
                         doAfterSelectCity = { p, c, d ->
                             if (c?.id != city_id) {
                                 // The picker returns the whole province/city/county chain, so the
@@ -220,7 +220,7 @@ class ManagerYzxxSxPopHolder(
                         null,
                         province = binding.tvP.text.toString().isEmptyReturnNull(),
                         data = it,
-                        type = CustomConfig.WheelType.PRO,
+                        type = CustomConfig.WheelType.PRO_CITY_DIS,
                         doAfterSelectCity = { p, c, d ->
                             if (d?.id != county_id) {
                                 province_id = p?.id

@@ -238,6 +238,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         mViewModel.id_card = binding.detSfzNum.dealerText
         mViewModel.customer_name = binding.detKhName.dealerText
         mViewModel.operating_address = binding.detAddress.dealerText
+        mViewModel.wx_name = binding.detWx.dealerText
         //重组联系人对象
         mViewModel.contact = GsonUtils.toJson(mViewModel.lxrList)
         mViewModel.breeding_information = GsonUtils.toJson(mViewModel.yzxxList)

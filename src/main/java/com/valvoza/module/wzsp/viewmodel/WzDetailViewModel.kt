@@ -26,6 +26,8 @@ class WzDetailViewModel(var repository: WzspApi) : BaseViewModelSl() {
             repository.getWzDetailM(id, item_type)?.dataConvertWithLoadState(loadState)
                 ?.apply {
                     detailBeanM.value = this
+                    dzM.value = is_zan == 1
+                    collectM.value = is_collect == 1
                 }
         }
     }

@@ -1,0 +1,473 @@
+package com.valvoza.bbsc
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.google.android.material.tabs.TabLayout
+import com.jaldabex.library.base.activity.PicVedioBrowserActivity
+import com.jaldabex.library.base.bean.GoodsItem
+import com.stx.xhb.androidx.XBanner
+import com.valvoza.bbsc.bean.CartGoodsBean
+import com.valvoza.bbsc.databinding.HeadBrandBinding
+import com.valvoza.bbsc.databinding.HeadGoodsSearchBinding
+import com.valvoza.bbsc.main.activity.CartActivity
+import com.valvoza.bbsc.main.activity.CommentListActivity
+import com.valvoza.bbsc.main.activity.ConfirmOrderActivity
+import com.valvoza.bbsc.main.activity.GoodsAllCateActivity
+import com.valvoza.bbsc.main.activity.GoodsDetailActivity
+import com.valvoza.bbsc.main.activity.GoodsListCateActivity
+import com.valvoza.bbsc.main.activity.GoodsSearchActivity
+import com.valvoza.bbsc.main.activity.MainActivity
+import com.valvoza.bbsc.main.activity.MyCollectActivity
+import com.valvoza.bbsc.main.api.Api
+import com.valvoza.bbsc.main.fragment.CommentListFragment
+import com.valvoza.bbsc.main.fragment.GoodsCateAllFragment
+import com.valvoza.bbsc.main.fragment.GoodsCateOtherFragment
+import com.valvoza.bbsc.main.fragment.GoodsGridListFragment
+import com.valvoza.bbsc.main.fragment.GoodsSearchFragment
+import com.valvoza.bbsc.main.fragment.HomeShopFragment
+import com.valvoza.module.wzsp.WzspApi
+import com.valvoza.module.wzsp.fragment.SpListFragment
+import com.valvoza.module.wzsp.fragment.WzListFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class ShopJobsTest : AppTestSupport() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> android.app.Dialog.v(id: Int): T = findViewById<T>(id)!!
+    private inline fun <reified T : Fragment> Activity.frag(): T? =
+        (this as FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it as? T }
+
+    /** Waits for the app to start [cls] and returns the intent it built. */
+    private fun started(cls: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
+
+    /** The row view at [pos], scrolled to as a user would and laid out. */
+    private fun RecyclerView.row(pos: Int): View {
+        scrollToPosition(pos)
+        waitUntil { findViewHolderForAdapterPosition(pos) != null }
+        return findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun popup(): View = shadowOf(app).latestPopupWindow!!.contentView
+    private fun dialog() = ShadowDialog.getLatestDialog()
+    private fun cart(user: String = "1") = server.rows("cart").filter { it["user_id"].asString == user }
+
+    @Test
+    fun j21ShopTabBannerCategoriesGridsAndCartBadge() {
+        login()
+        val inCart = cart().size
+        val clicks = server.rows("ads").associate { it["id"].asString to (it["clicks"]?.asInt ?: 0) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.v<TabLayout>(R.id.tab_layout_main)
+        waitUntil { tabs.tabCount == 4 }
+        tabs.getTabAt(1)!!.view.performClick()
+        waitUntil { main.frag<HomeShopFragment>()?.view != null }
+        val shop = main.frag<HomeShopFragment>()!!
+        val cates = shop.requireView().v<TabLayout>(R.id.tab_layout_home)
+        waitUntil { cates.tabCount == 3 }
+        assertEquals(listOf("精选", "饲料", "兽药疫苗"), (0 until 3).map { cates.getTabAt(it)!!.customView!!.v<TextView>(R.id.tv_tab_name).text.toString() })
+        val badge = shop.requireView().v<TextView>(R.id.tv_cart_num)
+        waitUntil { badge.text.toString() == "$inCart" }
+        assertEquals(View.VISIBLE, badge.visibility)
+
+        // each tab pages its own grid: 精选 has every goods on sale (not the off-shelf one) on one page
+        fun grid(i: Int) = shop.childFragmentManager.findFragmentByTag("f$i") as GoodsGridListFragment?
+        waitUntil { grid(0)?.adapter?.data?.isNotEmpty() == true }
+        grid(0)!!.getRecyclerView().row(grid(0)!!.adapter!!.itemCount - 1)            // scrolled to the end: the next page is asked for
+        waitUntil { grid(0)!!.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(5, grid(0)!!.adapter!!.data.size)
+        cates.getTabAt(2)!!.view.performClick()
+        waitUntil { grid(2)?.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("阿莫西林可溶性粉", "猪瘟活疫苗"), grid(2)!!.adapter!!.data.map { it.goods_name })
+
+        // the banner shows the shop's two ads; a tap is reported and opens the page its link names
+        val banner = shop.requireView().v<XBanner>(R.id.xbanner)
+        waitUntil { banner.viewPager.childCount == 2 }
+        banner.viewPager.getChildAt(1).performClick()
+        assertEquals("1", started(GoodsDetailActivity::class.java).getStringExtra("goods_id"))
+        banner.viewPager.getChildAt(0).performClick()
+        assertEquals("1", started(GoodsListCateActivity::class.java).getStringExtra("category_id"))
+        waitUntil { server.rows("ads").filter { it["id"].asString in setOf("1", "2") }.all { it["clicks"]?.asInt == clicks[it["id"].asString]!! + 1 } }
+    }
+
+    @Test
+    fun j22AllCategoriesBrandFilterAndAddToCartFromTheList() {
+        login()
+        val before = cart().firstOrNull { it["goods_id"].asString == "5" }?.get("goods_number")?.asInt ?: 0
+        GoodsAllCateActivity.goHere()
+        val act = follow(GoodsAllCateActivity::class.java)
+        val frag = act.frag<GoodsCateAllFragment>()!!
+        fun names() = frag.adapter!!.data.map { (it as GoodsItem).goods_name }
+        val top = frag.requireView().v<ViewGroup>(R.id.fl_base_recycleview_top).getChildAt(0) as ViewGroup
+        val tabs = top.getChildAt(0) as TabLayout
+        val brand = (top.getChildAt(1) as ViewGroup).getChildAt(2) as TextView
+        waitUntil { tabs.tabCount == 3 && names().size == 5 }
+        assertEquals(listOf("全部商品", "饲料", "兽药疫苗"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.view.performClick()
+        waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
+
+        // add the vaccine (sold by 10 bottles at least) from its row: one less than the minimum is refused
+        frag.getRecyclerView().row(1).v<View>(R.id.iv_add_cart_item).performClick()
+        waitUntil { shadowOf(app).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.et_item_num)?.text.toString() == "10" }
+        popup().v<View>(R.id.iv_item_cut).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "不能少于最小购买量10" }
+        assertEquals("10", popup().v<TextView>(R.id.et_item_num).text.toString())
+        popup().v<View>(R.id.iv_item_add).performClick()
+        popup().v<View>(R.id.tv_add_shopping_car).performClick()
+        waitUntil { cart().firstOrNull { it["goods_id"].asString == "5" }?.get("goods_number")?.asInt == before + 11 }
+
+        // brand pop-up on all goods: 丰农 and 康牧
+        tabs.getTabAt(0)!!.view.performClick()
+        waitUntil { names().size == 5 }
+        brand.performClick()
+        val list = popup().v<RecyclerView>(R.id.rv_pop_select)
+        list.row(0).performClick()
+        list.row(1).performClick()
+        popup().v<View>(R.id.tv_ok).performClick()
+        waitUntil { names() == listOf("育肥猪配合饲料", "乳猪教槽料", "4%育肥猪预混料") }
+        assertEquals("丰农,康牧", brand.text.toString())
+    }
+
+    @Test
+    fun j23BrandListFromGoodsDetailSortedAndFiltered() {
+        login()
+        GoodsDetailActivity.goHere("1")
+        val detail = follow(GoodsDetailActivity::class.java)
+        waitUntil { detail.binding.tvGoodsBrand.text.endsWith("丰农") }
+        detail.binding.tvGoodsBrand.performClick()
+        val act = follow(GoodsListCateActivity::class.java)
+        val frag = act.frag<GoodsCateOtherFragment>()!!
+        fun names() = frag.adapter!!.data.map { it.goods_name }
+        val head = frag.headBinding as HeadBrandBinding
+        waitUntil { names().size == 2 }
+        frag.getRecyclerView().row(frag.adapter!!.itemCount - 1)
+        waitUntil { frag.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(listOf("育肥猪配合饲料", "乳猪教槽料"), names())
+        assertEquals(listOf("品牌名称: 丰农", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
+        assertEquals(View.VISIBLE, head.root.visibility)
+        waitUntil { act.v<TextView>(R.id.tv_cart_num).text.toString() == "${cart().size}" }
+
+        // 价格 sorts low to high, a second tap high to low
+        val bar = frag.requireView().v<ViewGroup>(R.id.fl_base_recycleview_top).getChildAt(0) as ViewGroup
+        val price = bar.getChildAt(1) as TextView
+        price.performClick()
+        waitUntil { price.text.toString() == "价格↑" }
+        price.performClick()
+        waitUntil { names() == listOf("乳猪教槽料", "育肥猪配合饲料") }
+        assertEquals("价格↓", price.text.toString())
+
+        // the brand pop-up starts with 丰农 checked: swap it for 安泰
+        bar.getChildAt(2).performClick()
+        val list = popup().v<RecyclerView>(R.id.rv_pop_select)
+        list.row(0).performClick()
+        list.row(2).performClick()
+        popup().v<View>(R.id.tv_ok).performClick()
+        waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
+        assertEquals(listOf("品牌名称: 安泰", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
+    }
+
+    @Test
+    fun j24SearchHotHistoryResultsEmptyKeywordAndClearing() {
+        login()
+        runBlocking { GlobalContext.get().get<Api>().getGoodsCateAllM("1", 1, keyword = "预混料") }   // an earlier search
+        GoodsSearchActivity.goHere()
+        val act = follow(GoodsSearchActivity::class.java)
+        val initial = act.frag<GoodsSearchFragment>()!!
+        val result = act.frag<GoodsCateOtherFragment>()!!
+        val head = { initial.headBinding as HeadGoodsSearchBinding }
+        waitUntil { initial.hotHolder?.data != null }
+        assertEquals(listOf("育肥猪饲料", "预混料", "疫苗", "阿莫西林"), initial.hotHolder!!.data!!.map { it.keyword })
+        assertTrue(initial.historyHolder!!.data!!.any { it.keyword == "预混料" })
+        assertEquals(View.VISIBLE, head().rlHistory.visibility)
+
+        val search = act.binding.dstSearchTop.binding
+        search.etSearch.setText("饲料")
+        search.tvSearch.performClick()
+        waitUntil { !result.isHidden && result.adapter!!.data.map { it.goods_name } == listOf("育肥猪配合饲料") }
+        assertTrue(server.rows("search_history").any { it["user_id"].asString == "1" && it["keyword"].asString == "饲料" })
+
+        // an empty keyword goes back to hot and history; the hot 疫苗 searches at a tap
+        search.etSearch.setText("")
+        search.tvSearch.performClick()
+        waitUntil { result.isHidden && !initial.isHidden }
+        assertEquals("饲料", initial.historyHolder!!.data!!.first().keyword)
+        head().flHot.v<RecyclerView>(R.id.rv_pop_select).row(2).performClick()
+        waitUntil { !result.isHidden && result.adapter!!.data.map { it.goods_name } == listOf("猪瘟活疫苗") }
+
+        search.etSearch.setText("拖拉机")
+        search.tvSearch.performClick()
+        waitUntil { result.isHidden && head().llEmpty.visibility == View.VISIBLE }
+        assertEquals("没有找到“拖拉机”相关商品，请换一个词再试试", head().tvEmpty.text.toString())
+
+        head().ivDelHistory.performClick()
+        dialog().v<View>(R.id.submit_dialog).performClick()
+        waitUntil { server.rows("search_history").none { it["user_id"].asString == "1" } }
+        assertEquals(View.GONE, head().rlHistory.visibility)
+    }
+
+    @Test
+    fun j25GoodsDetailCollectBrandCommentsAndService() {
+        login()
+        GoodsDetailActivity.goHere("1")
+        val d = follow(GoodsDetailActivity::class.java)
+        val b = d.binding
+        waitUntil { b.tvGoodsName.text.isNotEmpty() && b.tvCartNum.text.isNotEmpty() }
+        assertEquals("育肥猪配合饲料", b.tvGoodsName.text.toString())
+        assertEquals("¥168.00", b.tvPrice.text.toString())
+        assertEquals("商品品牌: 丰农", b.tvGoodsBrand.text.toString())
+        assertEquals("规格:40kg/袋", b.tvSelectSkuName.text.toString())
+        assertEquals(2, b.banner.viewPager.childCount)
+        assertEquals(3, b.rvGgsx.adapter!!.itemCount)                  // weight, origin, shelf life
+        val comments = server.rows("comments").count { it["goods_id"].asString == "1" }
+        assertEquals("评价($comments)", b.tvPj.text.toString())
+        assertEquals(minOf(2, comments), b.rvPj.adapter!!.itemCount)
+        assertEquals("${cart().size}", b.tvCartNum.text.toString())
+
+        fun collected() = server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == "1" }
+        val was = collected()
+        b.llCollect.performClick()
+        waitUntil { collected() != was }
+        Thread.sleep(600)                                              // the button takes one tap per half second
+        b.llCollect.performClick()
+        waitUntil { collected() == was }
+
+        b.tvGoodsBrand.performClick()
+        assertEquals("1", started(GoodsListCateActivity::class.java).getStringExtra("brand_id"))
+        b.rlPj.performClick()
+        assertEquals("1", started(CommentListActivity::class.java).getStringExtra("goods_id"))
+        b.llKf.performClick()
+        assertEquals("400-800-0000", dialog().v<TextView>(R.id.tv_ts_title).text.toString())
+        dialog().v<View>(R.id.submit_dialog).performClick()
+        assertEquals("tel:400-800-0000", shadowOf(app).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun j26SpecPopupUnitsQuantityLimitsAddToCartAndBuyNow() {
+        login()
+        GoodsDetailActivity.goHere("1")
+        val d = follow(GoodsDetailActivity::class.java)
+        waitUntil { d.binding.tvGoodsName.text.isNotEmpty() }
+        d.binding.tvAddShoppingCar.performClick()
+        val p = d.goodsAddCartPopHolder!!.bindingNew!!
+        waitUntil { p.tabLayoutHome.tabCount == 2 }
+        assertEquals(listOf("袋", "吨"), (0 until 2).map { p.tabLayoutHome.getTabAt(it)!!.customView!!.v<TextView>(R.id.tv_tab_name).text.toString() })
+        assertEquals("¥168.00", p.tvItemArrPrice.text.toString())
+        // the other spec item of 规格 (20kg/袋) is its own SKU
+        p.rvPop.row(0).v<ViewGroup>(R.id.fl).v<RecyclerView>(R.id.rv).row(1).performClick()
+        waitUntil { p.tvItemArrPrice.text.toString() == "¥88.00" }
+        assertEquals("规格:20kg/袋", d.binding.tvSelectSkuName.text.toString())
+
+        // by the ton: at most 20; +3 gives 4, a typed 25 is refused, 5 is taken
+        p.tabLayoutHome.getTabAt(1)!!.view.performClick()
+        waitUntil { p.tvItemArrPrice.text.toString() == "¥4200.00" }
+        repeat(3) { p.ivItemAdd.performClick() }
+        assertEquals("4" to "¥16800.00", p.etItemNum.text.toString() to p.tvFinalPrice.text.toString())
+        p.etItemNum.performClick()
+        val dlg = dialog()
+        dlg.v<EditText>(R.id.et_dsc).setText("25")
+        assertEquals("订购数不能大于限采量20", dlg.v<TextView>(R.id.tv_err_ts).text.toString())
+        dlg.v<View>(R.id.submit_dialog).performClick()
+        assertTrue(dlg.isShowing)
+        dlg.v<EditText>(R.id.et_dsc).setText("5")
+        dlg.v<View>(R.id.submit_dialog).performClick()
+        assertEquals("5" to "¥21000.00", p.etItemNum.text.toString() to p.tvFinalPrice.text.toString())
+
+        fun tons() = cart().firstOrNull { it["sku_id"].asString == "101" && it["unit_id"].asString == "2" }?.get("goods_number")?.asInt ?: 0
+        val before = tons()
+        p.tvAddShoppingCar.performClick()
+        waitUntil { tons() == before + 5 }
+        waitUntil { !shadowOf(app).latestPopupWindow.isShowing }
+
+        // 立即购买 puts the chosen goods in the cart and checks them out at once
+        Thread.sleep(600)
+        d.binding.tvBuyNow.performClick()
+        p.tvAddMyCk.performClick()
+        val order = started(ConfirmOrderActivity::class.java)
+        assertTrue(order.extras.toString().contains("育肥猪配合饲料"))
+        assertEquals(before + 10, tons())
+    }
+
+    @Test
+    fun j27CartCheckQuantityDeleteTotalsCheckoutAndEmpty() {
+        login()
+        val api = GlobalContext.get().get<Api>()
+        runBlocking { api.addCartM("""[{"goods_id":"3","goods_sku_id":"301","unit_id":"1","goods_number":2},{"goods_id":"4","goods_sku_id":"501","unit_id":"1","goods_number":1}]""") }.dataConvert()
+        fun row(sku: String) = cart().first { it["sku_id"].asString == sku }
+        CartActivity.goHere()
+        val c = follow(CartActivity::class.java)
+        val b = c.binding
+        fun shown() = c.adapter!!.data.filterIsInstance<CartGoodsBean>()
+        waitUntil { shown().any { it.goods_sku_id() == "501" } }
+        val valid = cart().filter { it["goods_id"].asString != "6" }
+        assertEquals(valid.map { it["id"].asString }.toSet(), shown().map { it.cart_id }.toSet())
+        assertEquals("失效商品1件", c.footSxCartBinding!!.tvSxName.text.toString())
+        assertEquals(listOf("已失效"), c.footSxAdapter!!.data.map { it.invalid_name })
+
+        // uncheck all: nothing to check out, and the server holds no chosen row
+        if (!b.cbAll.isChecked) { b.cbAll.performClick(); waitUntil { cart().all { it["is_choose"].asInt == 1 || it["goods_id"].asString == "6" } } }
+        b.cbAll.performClick()
+        waitUntil { cart().none { it["is_choose"].asInt == 1 } && b.tvOk.text.toString() == "去结算(0)" }
+        assertEquals("¥0.00", b.tvZj.text.toString())
+        b.tvOk.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "至少选择一个商品！" }
+
+        // check the premix, then + one: the total follows the server
+        val premix = shown().indexOfFirst { it.cart_id == row("301")["id"].asString }
+        val n = row("301")["goods_number"].asInt
+        b.rvBaseRecycleview.row(premix).v<View>(R.id.cb_single).performClick()
+        waitUntil { row("301")["is_choose"].asInt == 1 && b.tvOk.text.toString() == "去结算(1)" }
+        b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_add).performClick()
+        waitUntil { row("301")["goods_number"].asInt == n + 1 && b.tvZj.text.toString() == "¥%.2f".format(260.0 * (n + 1)) }
+
+        // type 3 for the powder, then remove it by a long press
+        val powder = shown().indexOfFirst { it.cart_id == row("501")["id"].asString }
+        b.rvBaseRecycleview.row(powder).v<View>(R.id.et_item_num).performClick()
+        dialog().v<EditText>(R.id.et_dsc).setText("3")
+        dialog().v<View>(R.id.submit_dialog).performClick()
+        waitUntil { row("501")["goods_number"].asInt == 3 }
+        val powderId = row("501")["id"].asString
+        b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).performLongClick()
+        dialog().v<View>(R.id.submit_dialog).performClick()
+        waitUntil { cart().none { it["id"].asString == powderId } && shown().none { it.cart_id == powderId } }
+
+        b.tvOk.performClick()
+        assertTrue(started(ConfirmOrderActivity::class.java).extras.toString().contains("4%育肥猪预混料"))
+
+        // a cart with nothing in it shows the empty view
+        login("manager")
+        CartActivity.goHere()
+        val empty = follow(CartActivity::class.java)
+        waitUntil { empty.binding.multipleStatusView.run { currentShowId == mEmptyResId } }
+        assertTrue(cart("2").isEmpty())
+    }
+
+    @Test
+    fun tmpJ27() {
+        login()
+        val api = GlobalContext.get().get<Api>()
+        runBlocking { api.addCartM("""[{"goods_id":"3","goods_sku_id":"301","unit_id":"1","goods_number":2},{"goods_id":"4","goods_sku_id":"501","unit_id":"1","goods_number":1}]""") }.dataConvert()
+        fun row(sku: String) = cart().first { it["sku_id"].asString == sku }
+        CartActivity.goHere()
+        val c = follow(CartActivity::class.java)
+        val b = c.binding
+        fun shown() = c.adapter!!.data.filterIsInstance<CartGoodsBean>()
+        waitUntil { shown().any { it.goods_sku_id() == "501" } }
+        val valid = cart().filter { it["goods_id"].asString != "6" }
+        assertEquals(valid.map { it["id"].asString }.toSet(), shown().map { it.cart_id }.toSet())
+        assertEquals("失效商品1件", c.footSxCartBinding!!.tvSxName.text.toString())
+        assertEquals(listOf("已失效"), c.footSxAdapter!!.data.map { it.invalid_name })
+
+        // check the premix, then + one: the total follows the server
+        val premix = shown().indexOfFirst { it.cart_id == row("301")["id"].asString }
+        val n = row("301")["goods_number"].asInt
+        Thread.sleep(300); waitUntil { true }
+        println("DBG rv=" + b.rvBaseRecycleview.width + "x" + b.rvBaseRecycleview.height + " kids=" + b.rvBaseRecycleview.childCount + " premix=" + premix + " items=" + c.adapter!!.itemCount + " srl=" + b.srlBaseRecycleview.height + " root=" + b.root.height + " msv=" + b.multipleStatusView.height + " shown=" + b.rvBaseRecycleview.isShown + " lm=" + b.rvBaseRecycleview.layoutManager)
+        b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_add).performClick()
+        waitUntil { row("301")["goods_number"].asInt == n + 1 }
+        println("DBG zj=" + b.tvZj.text + " ok=" + b.tvOk.text)
+
+        // type 3 for the powder, then remove it by a long press
+        val powder = shown().indexOfFirst { it.cart_id == row("501")["id"].asString }
+        b.rvBaseRecycleview.row(powder).v<View>(R.id.et_item_num).performClick()
+        dialog().v<EditText>(R.id.et_dsc).setText("3")
+        dialog().v<View>(R.id.submit_dialog).performClick()
+        waitUntil { row("501")["goods_number"].asInt == 3 }
+        val powderId = row("501")["id"].asString
+        b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).performLongClick()
+        dialog().v<View>(R.id.submit_dialog).performClick()
+        waitUntil { cart().none { it["id"].asString == powderId } && shown().none { it.cart_id == powderId } }
+
+        b.tvOk.performClick()
+        assertTrue(started(ConfirmOrderActivity::class.java).extras.toString().contains("4%育肥猪预混料"))
+
+        // a cart with nothing in it shows the empty view
+        login("manager")
+        CartActivity.goHere()
+        val empty = follow(CartActivity::class.java)
+        waitUntil { empty.binding.multipleStatusView.run { currentShowId == mEmptyResId } }
+        assertTrue(cart("2").isEmpty())
+    }
+
+    private fun CartGoodsBean.goods_sku_id() = cart().firstOrNull { it["id"].asString == cart_id }?.get("sku_id")?.asString
+
+    @Test
+    fun j32CommentsFilterTabsAndPictures() {
+        login()
+        val all = server.rows("comments").filter { it["goods_id"].asString == "1" }
+        val withPics = all.filter { it["attachment"].asJsonArray.size() > 0 }
+        CommentListActivity.goHere("1")
+        val c = follow(CommentListActivity::class.java)
+        val f = c.frag<CommentListFragment>()!!
+        fun contents() = f.adapter!!.data.map { it.content }
+        waitUntil { contents().size == all.size }
+        f.getRecyclerView().row(f.adapter!!.itemCount - 1)
+        waitUntil { f.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(all.sortedByDescending { it["id"].asInt }.map { it["content"].asString }, contents())
+        assertEquals("全部(${all.size})", c.binding.rbAll.text.toString())
+        assertEquals("图/视频(${withPics.size})", c.binding.rbImg.text.toString())
+        assertEquals("文字(${all.size - withPics.size})", c.binding.rbText.text.toString())
+
+        c.binding.rbText.performClick()
+        waitUntil { contents().toSet() == (all - withPics.toSet()).map { it["content"].asString }.toSet() }
+        c.binding.rbImg.performClick()
+        waitUntil { contents().toSet() == withPics.map { it["content"].asString }.toSet() }
+        // a picture opens in the picture browser
+        (f.getRecyclerView().row(0).v<RecyclerView>(R.id.rv_image_item_comment)).row(0).performClick()
+        val pics = withPics.sortedByDescending { it["id"].asInt }.first()["attachment"].asJsonArray.map { it.asString }
+        assertEquals(pics, started(PicVedioBrowserActivity::class.java).getStringArrayExtra("urls")!!.toList())
+    }
+
+    @Test
+    fun j33CollectionsGoodsArticlesVideosAndUncollecting() {
+        login()
+        val wz = GlobalContext.get().get<WzspApi>()
+        runBlocking { wz.dzWzspM("3", "1", "2"); wz.dzWzspM("1", "2", "2") }   // an article and a video collected elsewhere
+        val goods = server.rows("favorites").filter { it["user_id"].asString == "1" }.map { it["goods_id"].asString }
+        MyCollectActivity.goHere()
+        val c = follow(MyCollectActivity::class.java)
+        val list = c.frag<GoodsCateOtherFragment>()!!
+        waitUntil { list.adapter?.data?.size == goods.size && goods.isNotEmpty() }
+        assertEquals(goods.toSet(), list.adapter!!.data.map { it.goods_id }.toSet())
+
+        c.binding.tabLayoutHome.getTabAt(1)!!.view.performClick()
+        waitUntil { c.frag<WzListFragment>()?.adapter?.data?.isNotEmpty() == true }
+        assertTrue(c.frag<WzListFragment>()!!.adapter!!.data.any { it.title == "生猪价格周报" })
+        c.binding.tabLayoutHome.getTabAt(2)!!.view.performClick()
+        waitUntil { c.frag<SpListFragment>()?.adapter?.data?.isNotEmpty() == true }
+        assertTrue(c.frag<SpListFragment>()!!.adapter!!.data.any { it.title == "母猪分娩护理" })
+
+        // uncollect the first goods on its detail page: it leaves the list
+        c.binding.tabLayoutHome.getTabAt(0)!!.view.performClick()
+        val first = list.adapter!!.data[0].goods_id!!
+        list.getRecyclerView().row(list.adapter!!.headerLayoutCount).performClick()
+        val d = follow(GoodsDetailActivity::class.java)
+        waitUntil { d.binding.tvGoodsName.text.isNotEmpty() }
+        d.binding.llCollect.performClick()
+        waitUntil { list.adapter!!.data.none { it.goods_id == first } }
+        assertFalse(server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == first })
+    }
+}
