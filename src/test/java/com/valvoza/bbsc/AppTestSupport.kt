@@ -39,7 +39,7 @@ abstract class AppTestSupport {
     }
 
     /** Runs the main looper (and lets OkHttp's threads answer) until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }

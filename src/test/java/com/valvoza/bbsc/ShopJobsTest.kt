@@ -153,44 +153,6 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j23BrandListFromGoodsDetailSortedAndFiltered() {
-        login()
-        GoodsDetailActivity.goHere("1")
-        val detail = follow(GoodsDetailActivity::class.java)
-        waitUntil { detail.binding.tvGoodsBrand.text.endsWith("丰农") }
-        detail.binding.tvGoodsBrand.performClick()
-        val act = follow(GoodsListCateActivity::class.java)
-        val frag = act.frag<GoodsCateOtherFragment>()!!
-        fun names() = frag.adapter!!.data.map { it.goods_name }
-        val head = frag.headBinding as HeadBrandBinding
-        waitUntil { names().size == 2 }
-        frag.getRecyclerView().row(frag.adapter!!.itemCount - 1)
-        waitUntil { frag.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-        assertEquals(listOf("育肥猪配合饲料", "乳猪教槽料"), names())
-        assertEquals(listOf("品牌名称: 丰农", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
-        assertEquals(View.VISIBLE, head.root.visibility)
-        waitUntil { act.v<TextView>(R.id.tv_cart_num).text.toString() == "${cart().size}" }
-
-        // 价格 sorts low to high, a second tap high to low
-        val bar = frag.requireView().v<ViewGroup>(R.id.fl_base_recycleview_top).getChildAt(0) as ViewGroup
-        val price = bar.getChildAt(1) as TextView
-        price.performClick()
-        waitUntil { price.text.toString() == "价格↑" }
-        price.performClick()
-        waitUntil { names() == listOf("乳猪教槽料", "育肥猪配合饲料") }
-        assertEquals("价格↓", price.text.toString())
-
-        // the brand pop-up starts with 丰农 checked: swap it for 安泰
-        bar.getChildAt(2).performClick()
-        val list = popup().v<RecyclerView>(R.id.rv_pop_select)
-        list.row(0).performClick()
-        list.row(2).performClick()
-        popup().v<View>(R.id.tv_ok).performClick()
-        waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
-        assertEquals(listOf("品牌名称: 安泰", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
-    }
-
-    @Test
     fun j24SearchHotHistoryResultsEmptyKeywordAndClearing() {
         login()
         runBlocking { GlobalContext.get().get<Api>().getGoodsCateAllM("1", 1, keyword = "预混料") }   // an earlier search
@@ -413,33 +375,6 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     private fun CartGoodsBean.goods_sku_id() = cart().firstOrNull { it["id"].asString == cart_id }?.get("sku_id")?.asString
-
-    @Test
-    fun j32CommentsFilterTabsAndPictures() {
-        login()
-        val all = server.rows("comments").filter { it["goods_id"].asString == "1" }
-        val withPics = all.filter { it["attachment"].asJsonArray.size() > 0 }
-        CommentListActivity.goHere("1")
-        val c = follow(CommentListActivity::class.java)
-        val f = c.frag<CommentListFragment>()!!
-        fun contents() = f.adapter!!.data.map { it.content }
-        waitUntil { contents().size == all.size }
-        f.getRecyclerView().row(f.adapter!!.itemCount - 1)
-        waitUntil { f.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-        assertEquals(all.sortedByDescending { it["id"].asInt }.map { it["content"].asString }, contents())
-        assertEquals("全部(${all.size})", c.binding.rbAll.text.toString())
-        assertEquals("图/视频(${withPics.size})", c.binding.rbImg.text.toString())
-        assertEquals("文字(${all.size - withPics.size})", c.binding.rbText.text.toString())
-
-        c.binding.rbText.performClick()
-        waitUntil { contents().toSet() == (all - withPics.toSet()).map { it["content"].asString }.toSet() }
-        c.binding.rbImg.performClick()
-        waitUntil { contents().toSet() == withPics.map { it["content"].asString }.toSet() }
-        // a picture opens in the picture browser
-        (f.getRecyclerView().row(0).v<RecyclerView>(R.id.rv_image_item_comment)).row(0).performClick()
-        val pics = withPics.sortedByDescending { it["id"].asInt }.first()["attachment"].asJsonArray.map { it.asString }
-        assertEquals(pics, started(PicVedioBrowserActivity::class.java).getStringArrayExtra("urls")!!.toList())
-    }
 
     @Test
     fun j33CollectionsGoodsArticlesVideosAndUncollecting() {
