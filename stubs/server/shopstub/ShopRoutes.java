@@ -509,7 +509,7 @@ abstract class ShopRoutes extends UserRoutes {
         return o("cart_number", cartOf(who).size(), "cart_id", String.join(",", added));
     }
 
-    /** CartGoodsBean; rows whose goods, SKU or unit price is gone carry invalid_name. */
+    /** CartGoodsBean; rows whose goods, SKU or unit price is gone carry invalid_name, as do sold-out SKUs (已售罄). */
     JsonObject cartGoods(JsonObject c, JsonObject who) {
         JsonObject g = find("goods", "id", s(c, "goods_id"));
         JsonObject k = g == null ? null : sku(g, s(c, "sku_id"));
@@ -517,14 +517,14 @@ abstract class ShopRoutes extends UserRoutes {
         JsonObject u = unit(g, s(c, "unit_id"));
         JsonObject b = o("cart_id", s(c, "id"), "goods_id", s(c, "goods_id"), "goods_sku_id", s(c, "sku_id"), "unit_id", s(c, "unit_id"),
                 "goods_number", n(c, "goods_number"), "is_choose", n(c, "is_choose"), "is_gift", 0,
-                "goods_name", s(g, "goods_name"), "goods_thumbnail", s(g, "goods_thumbnail"), "sku_name", skuName(g, k), "unit_name", s(u, "unit_name"));
-        if (p == null || n(g, "off") == 1) {
-            b.addProperty("invalid_name", "已失效");
+                "goods_name", s(g, "goods_name"), "goods_thumbnail", s(g, "goods_thumbnail"), "sku_name", skuName(g, k), "unit_name", s(u, "unit_name"),
+                "is_collection", first("favorites", f -> eq(s(f, "user_id"), s(who, "id")) && eq(s(f, "goods_id"), s(c, "goods_id"))) != null ? 1 : 0);
+        if (p == null || n(g, "off") == 1 || n(k, "stock") == 0) {
+            b.addProperty("invalid_name", p == null || n(g, "off") == 1 ? "已失效" : "已售罄");
             return b;
         }
         return merge(b, o("sale_price", money(p),
                 "min_volume", n(u, "min"), "max_volume", n(u, "max"),
-                "is_collection", first("favorites", f -> eq(s(f, "user_id"), s(who, "id")) && eq(s(f, "goods_id"), s(g, "id"))) != null ? 1 : 0,
                 "unit", objs(g, "units").stream().filter(x -> price(k, s(x, "unit_id")) != null).map(x -> pick(x, "unit_id", "unit_name")).collect(Collectors.toList())));
     }
 
@@ -672,12 +672,12 @@ abstract class ShopRoutes extends UserRoutes {
     JsonObject commentItem(JsonObject c) {
         List<JsonObject> att = new ArrayList<>();
         for (JsonElement e : c.getAsJsonArray("attachment"))
-            att.add(o("type", e.getAsString().endsWith(".mp4") ? 2 : 1, "url", e.getAsString()));
+            att.add(o("type", e.getAsString().endsWith(".mp4") ? 1 : 0, "url", e.getAsString()));     // type: the app's is_video
         String name = s(c, "user_name");
         return o("comment_id", n(c, "id"), "content", s(c, "content"), "create_time", s(c, "create_time"), "goods_id", n(c, "goods_id"),
                 "goods_rank", s(c, "goods_rank"), "user_id", n(c, "user_id"), "user_name", name == null || name.length() < 2 ? name : name.charAt(0) + "***",
-                "attachment", att, "is_image", att.stream().anyMatch(a -> n(a, "type") == 1) ? 1 : 0,
-                "is_video", att.stream().anyMatch(a -> n(a, "type") == 2) ? 1 : 0, "is_reply", 0);
+                "attachment", att, "is_image", att.stream().anyMatch(a -> n(a, "type") == 0) ? 1 : 0,
+                "is_video", att.stream().anyMatch(a -> n(a, "type") == 1) ? 1 : 0, "is_reply", 0);
     }
 
     static String rate(List<JsonObject> cs) {

@@ -94,11 +94,6 @@ class AccountJobsTest : AppTestSupport() {
         generateSequence(hit) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
-    private fun tapLater(v: View) {
-        Thread.sleep(600)                                       // taps closer than half a second count once
-        v.performClick()
-    }
-
     /** Taps "确定" on the message dialog showing over [a]. */
     private fun confirmDialog(a: Activity) {
         var ok: View? = null
@@ -231,7 +226,7 @@ class AccountJobsTest : AppTestSupport() {
         assertEquals("请输入新密码为8位以上英文或数字组合", ShadowToast.getTextOfLatestToast())
         change.etNewPwd.setText("changed99")
         change.etCode.setText(server.smsCode(phone))
-        tapLater(change.dstSubmit.binding.llSubmit)
+        tapAgain(change.dstSubmit.binding.llSubmit)
         waitUntil { !change.root.isShown }
         assertEquals("changed99", user(phone)["password"].asString)
         login(phone, "changed99")
@@ -253,11 +248,11 @@ class AccountJobsTest : AppTestSupport() {
         weChatAnswers("wx10")
         waitUntil { b.dvWxbd.dealerText.toString() == "已绑定" }
         assertEquals("wx-wx10", user("13800000001")["openid"].asString)
-        tapLater(b.dvWxbd)
+        tapAgain(b.dvWxbd)
         confirmDialog(manage)                           // 确定解除微信绑定吗？
         waitUntil { b.dvWxbd.dealerText.toString() == "未授权" }
         assertFalse(user("13800000001").has("openid"))
-        tapLater(b.dvWxbd)
+        tapAgain(b.dvWxbd)
         confirmDialog(manage)
         weChatAnswers("wx10")                           // an auth code WeChat already used once
         waitUntil { ShadowToast.getTextOfLatestToast() == "微信授权码已使用，请重新授权" }
@@ -313,7 +308,7 @@ class AccountJobsTest : AppTestSupport() {
             rename.binding.rlTop.findViewById<View>(com.jaldabex.library.base.R.id.tv_add)!!.performClick()
             assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast())
             rename.binding.etUserName.setText("zhangsan11")
-            tapLater(rename.binding.rlTop.findViewById<View>(com.jaldabex.library.base.R.id.tv_add)!!)
+            tapAgain(rename.binding.rlTop.findViewById<View>(com.jaldabex.library.base.R.id.tv_add)!!)
             waitUntil { rename.isFinishing }
             assertEquals("zhangsan11", user("13800000001")["user_name"].asString)
 

@@ -39,13 +39,19 @@ abstract class AppTestSupport {
     }
 
     /** Runs the main looper (and lets OkHttp's threads answer) until [done] holds. */
-    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // time passes: a pending layout's barrier lifts
             Thread.sleep(20)
         }
+    }
+
+    /** Taps [v] once more: views behind ClickProxy drop a second tap within 500 ms of wall-clock time. */
+    fun tapAgain(v: android.view.View) {
+        Thread.sleep(600)
+        v.performClick()
     }
 
     /** A fresh install (stored settings and tables outlive a test), [agreed] to the privacy policy or not; runs the app's start-up again. */

@@ -15,32 +15,32 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.fragment.library.base.db.AppDatabase
+import com.google.android.material.tabs.TabLayout
 import com.jaldabex.library.base.activity.AppWebActivity
 import com.valvoza.bbsc.main.activity.AppMessageActivity
 import com.valvoza.bbsc.main.activity.AppMsgActDetailActivity
+import com.valvoza.bbsc.main.activity.AppShowWebActivity
 import com.valvoza.bbsc.main.activity.CqDetailActivity
+import com.valvoza.bbsc.main.activity.CqListActivity
 import com.valvoza.bbsc.main.activity.GoodsDetailActivity
 import com.valvoza.bbsc.main.activity.GoodsListCateActivity
-import com.valvoza.bbsc.main.activity.OrderDetailActivity
-import com.valvoza.bbsc.main.activity.ZcDetailActivity
-import com.valvoza.bbsc.main.activity.ZcListActivity
-import com.valvoza.module.manager.activity.ManagerYzxxListActivity
-import com.valvoza.module.wzsp.activity.WzDetailActivity
-import kotlin.concurrent.thread
-import com.valvoza.bbsc.main.activity.MyCollectActivity
-import com.valvoza.bbsc.main.fragment.HomeContentFragment
-import com.valvoza.module.wzsp.activity.VideoDetailActivity
-import com.valvoza.bbsc.main.activity.AppShowWebActivity
-import com.valvoza.bbsc.main.activity.CqListActivity
 import com.valvoza.bbsc.main.activity.GoodsSearchActivity
 import com.valvoza.bbsc.main.activity.LoginActivity
 import com.valvoza.bbsc.main.activity.MainActivity
+import com.valvoza.bbsc.main.activity.MyCollectActivity
+import com.valvoza.bbsc.main.activity.OrderDetailActivity
+import com.valvoza.bbsc.main.activity.ZcDetailActivity
+import com.valvoza.bbsc.main.activity.ZcListActivity
 import com.valvoza.bbsc.main.activity.ZjDetailActivity
+import com.valvoza.bbsc.main.fragment.HomeContentFragment
 import com.valvoza.bbsc.main.fragment.HomeFragment
+import com.valvoza.module.manager.activity.ManagerYzxxListActivity
 import com.valvoza.module.wzsp.activity.JsfxActivity
+import com.valvoza.module.wzsp.activity.VideoDetailActivity
+import com.valvoza.module.wzsp.activity.WzDetailActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 import java.time.Duration
 import java.util.Locale
 
@@ -83,9 +84,8 @@ class ContentJobsTest : AppTestSupport() {
 
     /** Follows the activity the app has just started. */
     private fun <T : Activity> follow(cls: Class<T>): T {
-        var next: Intent? = null
-        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        assertEquals(cls.name, next!!.component!!.className)
+        val next = next()
+        assertEquals(cls.name, next.component!!.className)
         return Robolectric.buildActivity(cls, next).also { opened += it }.setup().get()
     }
 
@@ -151,17 +151,22 @@ class ContentJobsTest : AppTestSupport() {
     /** Comes back to [a] from the screen it opened. */
     private fun back(a: Activity) = opened.first { it.get() === a }.pause().resume()
 
-    private fun startedName() = shadowOf(app).nextStartedActivity?.component?.className
+    /** The next screen the app starts. */
+    private fun next(): Intent {
+        var next: Intent? = null
+        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
+        return next!!
+    }
 
     /** The main screen on its content tab. */
     private fun contentTab(main: MainActivity): View {
-        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_CONTENT)!!.view.performClick()
+        main.findViewById<TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_CONTENT)!!.view.performClick()
         var root: View? = null
         until { main.supportFragmentManager.fragments.filterIsInstance<HomeContentFragment>().singleOrNull()?.view?.takeIf { it.isShown }.also { root = it } != null }
         return root!!
     }
 
-    private fun tab(root: View, i: Int) = root.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_home)!!.getTabAt(i)!!.view.performClick()
+    private fun tab(root: View, i: Int) = root.findViewById<TabLayout>(R.id.tab_layout_home)!!.getTabAt(i)!!.view.performClick()
 
     private fun likes(type: String, cate: String, ref: String) =
         server.rows("likes").count { it["user_id"].asString == "1" && it["type"].asString == type && it["cate"].asString == cate && it["ref"].asString == ref }
@@ -202,10 +207,10 @@ class ContentJobsTest : AppTestSupport() {
         confirm("是否允许app获取当前位置")
         confirm("系统检测到您所处位置为金水区")
         until { main.findViewById<TextView>(R.id.tv_bj_ga)!!.text == "14.90" }
-        var home = shown(main)
-        assertTrue(home.containsAll(listOf("金水区", "34.50", "2050", "+0.15", "河南 2024-05-21 更新")))
+        until { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertTrue(shown(main).containsAll(listOf("金水区", "+0.15", "34.50", "-0.50", "2050", "+20", "河南 2024-05-21 更新")))
         // live and monitoring blocks, inner tabs
-        assertTrue(home.containsAll(listOf("夏季养殖技术直播", "直播中", "济南饲料厂", "推荐", "新闻", "公告", "直播", "商品")))
+        until { shown(main).containsAll(listOf("夏季养殖技术直播", "直播中", "济南饲料厂", "推荐", "新闻", "公告", "直播", "商品")) }
         until { shown(main).contains("夏季猪舍通风降温要点") }
 
         // the region picker: a manual choice is kept and priced at once
@@ -216,17 +221,17 @@ class ContentJobsTest : AppTestSupport() {
         pop.llProvince.performClick()
         pickRegion("山东省", "济南市", "历下区")
         until { main.findViewById<TextView>(R.id.tv_bj_ga)!!.text == "15.20" }
-        assertEquals("历下区", main.findViewById<TextView>(R.id.tv_location)!!.text.toString())
+        assertTrue(shown(main).containsAll(listOf("历下区", "+0.20", "2100", "0.00", "山东 2024-05-21 更新")))
 
         // shortcuts and entries (the message bell needs a login)
         main.findViewById<View>(R.id.ll_jsfx)!!.performClick()
-        assertEquals(JsfxActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(JsfxActivity::class.java.name, next().component!!.className)
         main.findViewById<View>(R.id.ll_cqjs)!!.performClick()
-        assertEquals(CqListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(CqListActivity::class.java.name, next().component!!.className)
         main.findViewById<View>(R.id.tv_search)!!.performClick()
-        assertEquals(GoodsSearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(GoodsSearchActivity::class.java.name, next().component!!.className)
         main.findViewById<View>(R.id.rl_msg)!!.performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
 
         // the stored place comes back on the next start; declining the fix keeps it
         val again = mainScreen()
@@ -242,7 +247,7 @@ class ContentJobsTest : AppTestSupport() {
         var main = mainScreen()
         // prices are for members: a guest is sent to log in
         main.findViewById<View>(R.id.rl_fz)!!.performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
 
         login()
         main = mainScreen()
@@ -254,11 +259,10 @@ class ContentJobsTest : AppTestSupport() {
 
         zj.findViewById<View>(R.id.ll_location)!!.performClick()
         pickRegion("河南省", "郑州市", "金水区")
-        until { !shown(zj).contains("36.00") }
-        assertTrue(shown(zj).containsAll(listOf("金水区", "34.50", "郑州")))
+        until { !shown(zj).contains("36.00") && shown(zj).containsAll(listOf("金水区", "34.50", "郑州")) }
 
         // another kind in the chosen region
-        val tabs = zj.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_top)!!
+        val tabs = zj.findViewById<TabLayout>(R.id.tab_layout_top)!!
         tabs.getTabAt(2)!!.view.performClick()
         until { shown(zj).contains("2050") }
         assertTrue(!shown(zj).contains("2100"))
@@ -289,28 +293,25 @@ class ContentJobsTest : AppTestSupport() {
         val view = (page.findViewById<com.tencent.smtt.sdk.WebView>(R.id.webView)!!).view as WebView
         val clicks = server.rows("ads").first { it["id"].asString == "2" }["clicks"]?.asInt ?: 0
         client.shouldOverrideUrlLoading(view, "https://www.app.example/h5/goods/detail?goods_id=1&item_id=2")
-        var next: Intent? = null
-        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        assertEquals(GoodsDetailActivity::class.java.name, next!!.component!!.className)
-        assertEquals("1", next!!.getStringExtra("goods_id"))
+        var next = next()
+        assertEquals(GoodsDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra("goods_id"))
         until { (server.rows("ads").first { it["id"].asString == "2" }["clicks"]?.asInt ?: 0) == clicks + 1 }
 
         client.shouldOverrideUrlLoading(view, "https://www.app.example/h5/goods/list?category_id=22")
-        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        assertEquals(GoodsListCateActivity::class.java.name, next!!.component!!.className)
-        assertTrue(next!!.extras!!.keySet().any { next!!.extras!!.get(it) == "22" })
+        next = next()
+        assertEquals(GoodsListCateActivity::class.java.name, next.component!!.className)
+        assertEquals("22", next.getStringExtra("category_id"))
 
         client.shouldOverrideUrlLoading(view, "https://www.app.example/h5/manager/register")
-        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        assertEquals(ManagerYzxxListActivity::class.java.name, next!!.component!!.className)
+        assertEquals(ManagerYzxxListActivity::class.java.name, next().component!!.className)
 
         client.shouldOverrideUrlLoading(view, "tel:400-800-0000")
         confirm("400-800-0000")
-        assertEquals(Intent.ACTION_DIAL, shadowOf(app).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_DIAL, next().action)
 
         client.shouldOverrideUrlLoading(view, "app://user_tips")
-        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        assertEquals("8", next!!.getStringExtra("id"))
+        assertEquals("8", next().getStringExtra("id"))
 
         // a link the table doesn't know stays in the page
         client.shouldOverrideUrlLoading(view, "https://www.app.example/h5/about")
@@ -323,8 +324,10 @@ class ContentJobsTest : AppTestSupport() {
         freshInstall(true)
         var main = mainScreen()
         // watching is for members: a guest tapping the banner is sent to log in
-        findText(main.findViewById(R.id.xbanner)!!, "郑州预混料厂")!!.let { it.parent as View }.performClick()
-        assertEquals(LoginActivity::class.java.name, startedName())
+        var banner: View? = null
+        until { findText(main.findViewById(R.id.xbanner)!!, "郑州预混料厂").also { banner = it } != null }
+        (banner!!.parent as View).performClick()
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
 
         login()
         main = mainScreen()
@@ -367,7 +370,7 @@ class ContentJobsTest : AppTestSupport() {
         assertEquals("${act + art + orders}", main.findViewById<TextView>(R.id.tv_msg_home)!!.text.toString())
         main.findViewById<View>(R.id.rl_msg)!!.performClick()
         val msg = follow(AppMessageActivity::class.java)
-        val tabs = msg.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_top)!!
+        val tabs = msg.findViewById<TabLayout>(R.id.tab_layout_top)!!
         fun badge(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab_msg)!!.let { if (it.isShown) it.text.toString() else "" }
         until { badge(2) != "" }
         assertEquals(listOf("聚会活动", "商城订单", "平台通知"), (0..2).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString() })
@@ -396,10 +399,9 @@ class ContentJobsTest : AppTestSupport() {
         val log = server.rows("order_logs").filter { it["user_id"].asString == "1" }.maxBy { it["id"].asInt }
         val sn = server.rows("orders").first { it["id"].asString == log["order_id"].asString }["order_sn"].asString
         tapRow(msg.window.decorView, "订单号：$sn")
-        var next: Intent? = null
-        until { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        assertEquals(log["id"].asString, next!!.getStringExtra("log_id"))
-        Robolectric.buildActivity(OrderDetailActivity::class.java, next).also { opened += it }.setup()
+        val order = next()
+        assertEquals(log["id"].asString, order.getStringExtra("log_id"))
+        Robolectric.buildActivity(OrderDetailActivity::class.java, order).also { opened += it }.setup()
         until { server.rows("order_logs").first { it["id"] == log["id"] }["read_status"].asString == "1" }
         back(msg)
         until { badge(1) == if (unread() > 0) "${unread()}" else "" }
@@ -422,7 +424,7 @@ class ContentJobsTest : AppTestSupport() {
 
         // the home page's live block leads to the live sub-tab
         tab(content, HomeContentFragment.INDEX_WZ)
-        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_HOME)!!.view.performClick()
+        main.findViewById<TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_HOME)!!.view.performClick()
         until { main.findViewById<View>(R.id.fl_zb)!!.isShown }
         main.findViewById<View>(R.id.fl_zb)!!.findViewById<View>(R.id.ll_more)!!.performClick()
         until { content.isShown && shown(content).contains("猪病诊断公开课") }
@@ -439,13 +441,13 @@ class ContentJobsTest : AppTestSupport() {
         assertTrue(web(detail.findViewById(R.id.web)!!).lastLoadDataWithBaseURL.data.contains("保持舍内空气流通"))
         val likesBefore = server.rows("likes").size
         detail.findViewById<View>(R.id.ll_zan)!!.performClick()
-        assertEquals(LoginActivity::class.java.name, startedName())
+        assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals(likesBefore, server.rows("likes").size)
 
         login()
         main = mainScreen()
         // by category on the home page (news) and on the content tab
-        tab(main.findViewById(R.id.multiple_status_view)!!, 1)
+        tab(main.window.decorView, 1)
         until { shown(main).contains("生猪价格周报") }
         val content = contentTab(main)
         tapRow(content, "生猪价格周报")
@@ -481,7 +483,7 @@ class ContentJobsTest : AppTestSupport() {
         main.findViewById<View>(R.id.ll_jsfx)!!.performClick()
         val jsfx = follow(JsfxActivity::class.java)
         until { shown(jsfx).contains("夏季猪舍通风降温要点") }
-        val tabs = jsfx.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_top)!!
+        val tabs = jsfx.findViewById<TabLayout>(R.id.tab_layout_top)!!
         assertEquals(listOf("养殖技术", "疾病防治", "行业资讯", "新闻", "公告"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString() })
         tabs.getTabAt(1)!!.view.performClick()
@@ -505,6 +507,9 @@ class ContentJobsTest : AppTestSupport() {
         tab(content, HomeContentFragment.INDEX_SP)
         val plays = server.rows("videos").first { it["id"].asString == "2" }["play_num"].asInt
         val liked = likes("1", "2", "2")
+        // the player shares the list's view model and on opening gets its last answer again: until the list's
+        // next-page answer is in, that is the first page, which the player takes as a refresh (back to the first video)
+        until { shown(content).contains(app.getString(com.chad.library.R.string.brvah_load_end)) }
         tapRow(content, "仔猪断奶管理")
         val video = follow(VideoDetailActivity::class.java)
         val list = video.listFragment!!
@@ -533,6 +538,7 @@ class ContentJobsTest : AppTestSupport() {
         freshInstall(true)
         val main = mainScreen()
         // the live block on the home page and the live sub-tab open the stream's page
+        until { shown(main.findViewById<View>(R.id.fl_zb)!!).contains("夏季养殖技术直播") }
         main.findViewById<View>(R.id.fl_zb)!!.findViewById<View>(R.id.rl_main)!!.performClick()
         var page = follow(AppWebActivity::class.java)
         assertEquals("https://www.app.example/live/1", web(page.findViewById(R.id.webView)!!).lastLoadedUrl)

@@ -35,7 +35,6 @@ import com.valvoza.bbsc.main.api.Api
 import com.valvoza.bbsc.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -63,7 +62,7 @@ class OrderJobsTest : AppTestSupport() {
 
     private fun started(cls: String): Intent {
         var intent: Intent? = null
-        try { waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls }?.also { intent = it } != null } } catch (e: Exception) { println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " cart=" + server.rows("cart").filter { it["user_id"].asString == "1" }); throw e }
+        waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls }?.also { intent = it } != null }
         return intent!!
     }
 
@@ -90,7 +89,7 @@ class OrderJobsTest : AppTestSupport() {
         val cartId = runBlocking { api.addCartM("""[{"goods_id":"3","goods_sku_id":"302","unit_id":"1","goods_number":2}]""") }.dataConvert()!!.cart_id
         CartActivity.goHere()
         val cart = follow(CartActivity::class.java)
-        waitUntil { !cart.binding.tvOk.text.endsWith("(0)") }
+        waitUntil { cart.binding.tvOk.text.matches(Regex("去结算\\([1-9].*")) }     // the cart is shown with goods checked
         cart.binding.tvOk.performClick()
         val confirm = follow(ConfirmOrderActivity::class.java)
         val rows = confirm.binding.rvGoodsList
@@ -117,6 +116,70 @@ class OrderJobsTest : AppTestSupport() {
         assertEquals("李四", od["address"].asJsonObject["consignee"].asString)
         assertTrue(od["lines"].asJsonArray.any { it.asJsonObject["sku_id"].asString == "302" && it.asJsonObject["goods_number"].asInt == 2 })
         assertTrue(server.rows("cart").none { it["id"].asString == cartId })
+    }
+
+    @Test
+    fun j29PayByBankTransferAndByWeChat() {
+        login()
+        // bank transfer into the second receiving account
+        val transfer = placeOrder(Triple("1", "101", 1))
+        OrderToPayActivity.goHere(transfer)
+        val pay = follow(OrderToPayActivity::class.java)
+        waitUntil { pay.binding.rvPay.adapter?.itemCount == 2 && pay.binding.tvSkzhInfo.text.endsWith("622 2000 0000 0000 1") }  // the first account by default
+        assertEquals("线下转账", pay.binding.rvPay.row(0).v<TextView>(R.id.tv_zf_name).text)
+        pay.binding.dstSkzh.performClick()
+        val pick = shadowOf(pay).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(OrderAccountNumberSelectActivity::class.java, pick.intent).setup().get()
+        select.binding.rvMain.row(1).v<View>(R.id.cb_default).performClick()
+        shadowOf(pay).receiveResult(pick.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertTrue(pay.binding.tvSkzhInfo.text.endsWith("622 8000 0000 0000 2"))
+        pay.binding.dstPay.v<View>(R.id.ll_submit).performClick()
+        val result = follow(PayResultActivity::class.java)
+        waitUntil { result.binding.tvZffs.text == "线下转账" }
+        assertEquals("6228000000000002", result.binding.tvSkzh.text)
+        assertEquals("待发货", result.binding.tvState.text)
+        assertEquals(1, order(transfer)["pay_status"].asInt)
+
+        // WeChat pay: refused while WeChat is missing, then paid in WeChat, whose result comes back to WXPayEntryActivity
+        val wx = placeOrder(Triple("2", "201", 2))
+        OrderToPayActivity.goHere(wx)
+        val pay2 = follow(OrderToPayActivity::class.java)
+        pay2.binding.rvPay.row(1).performClick()
+        val submit = pay2.binding.dstPay.v<View>(R.id.ll_submit)
+        submit.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先安装微信应用" }
+        installWeChat()
+        tapAgain(submit)
+        val toWeChat = started("com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+        val req = PayReq().apply { fromBundle(toWeChat.extras) }
+        val prepay = server.rows("wx_prepays").last()
+        assertEquals(prepay["prepay_id"].asString, req.prepayId)
+        assertEquals(order(wx)["order_amount"].asString, prepay["amount"].asString)
+        URL("${server.url()}__stub/wxpay?prepay_id=${req.prepayId}").readText()     // WeChat tells the shop it was paid
+        MMessageActV2.send(app, MMessageActV2.Args().apply {                        // and hands the result back to the app
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            bundle = Bundle().also { PayResp().apply { errCode = 0; prepayId = req.prepayId; extData = req.extData }.toBundle(it) }
+                .apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        follow(WXPayEntryActivity::class.java)
+        val result2 = follow(PayResultActivity::class.java)
+        waitUntil { result2.binding.tvZffs.text == "微信支付" }
+        assertEquals("待发货", result2.binding.tvState.text)
+        assertTrue(result2.binding.tvState.isShown && !result2.binding.tvSkzh.isShown)     // no receiving account rows for WeChat
+        assertEquals(1, order(wx)["pay_status"].asInt)
+
+        // zero amount: a manager's order for a customer who pays later
+        login("manager")
+        val later = placeOrder(Triple("2", "201", 1), forUser = "1")
+        OrderToPayActivity.goHere(later, "0.00")
+        val pay3 = follow(OrderToPayActivity::class.java)
+        waitUntil { pay3.binding.rvPay.adapter?.itemCount == 2 && pay3.binding.tvSkzhInfo.text.isNotEmpty() }
+        pay3.binding.dstPay.v<View>(R.id.ll_submit).performClick()
+        val result3 = follow(PayResultActivity::class.java)
+        waitUntil { result3.binding.tvState.text == "待付款" }
+        assertEquals("订单提交成功", result3.binding.rlTop.dealerName)
+        assertEquals(0, order(later)["pay_status"].asInt)
     }
 
     @Test
@@ -216,7 +279,7 @@ class OrderJobsTest : AppTestSupport() {
         drag(media, 2, 1)
         go.binding.ratingBar.getChildAt(3).performClick()
         go.binding.etPj.setText("饲料很好，猪爱吃")
-        go.binding.dstSubmit.v<View>(R.id.ll_submit).performClick()
+        tapAgain(go.binding.dstSubmit.v(R.id.ll_submit))
         waitUntil { go.isFinishing }
         val comment = server.rows("comments").last()
         assertEquals("饲料很好，猪爱吃", comment["content"].asString)

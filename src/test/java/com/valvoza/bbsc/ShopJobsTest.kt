@@ -94,12 +94,12 @@ class ShopJobsTest : AppTestSupport() {
         waitUntil { badge.text.toString() == "$inCart" }
         assertEquals(View.VISIBLE, badge.visibility)
 
-        // each tab pages its own grid: 精选 has every goods on sale (not the off-shelf one) on one page
+        // each tab pages its own grid: 精选 has every goods on sale, the sold-out one too but not the off-shelf one
         fun grid(i: Int) = shop.childFragmentManager.findFragmentByTag("f$i") as GoodsGridListFragment?
         waitUntil { grid(0)?.adapter?.data?.isNotEmpty() == true }
         grid(0)!!.getRecyclerView().row(grid(0)!!.adapter!!.itemCount - 1)            // scrolled to the end: the next page is asked for
         waitUntil { grid(0)!!.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-        assertEquals(5, grid(0)!!.adapter!!.data.size)
+        assertEquals(6, grid(0)!!.adapter!!.data.size)
         cates.getTabAt(2)!!.view.performClick()
         waitUntil { grid(2)?.adapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("阿莫西林可溶性粉", "猪瘟活疫苗"), grid(2)!!.adapter!!.data.map { it.goods_name })
@@ -110,7 +110,8 @@ class ShopJobsTest : AppTestSupport() {
         banner.viewPager.getChildAt(1).performClick()
         assertEquals("1", started(GoodsDetailActivity::class.java).getStringExtra("goods_id"))
         banner.viewPager.getChildAt(0).performClick()
-        assertEquals("1", started(GoodsListCateActivity::class.java).getStringExtra("category_id"))
+        val list = follow(GoodsListCateActivity::class.java).frag<GoodsCateOtherFragment>()!!
+        waitUntil { list.adapter?.data?.map { it.goods_name } == listOf("育肥猪配合饲料", "乳猪教槽料", "4%育肥猪预混料", "保育猪颗粒料") }
         waitUntil { server.rows("ads").filter { it["id"].asString in setOf("1", "2") }.all { it["clicks"]?.asInt == clicks[it["id"].asString]!! + 1 } }
     }
 
@@ -125,7 +126,7 @@ class ShopJobsTest : AppTestSupport() {
         val top = frag.requireView().v<ViewGroup>(R.id.fl_base_recycleview_top).getChildAt(0) as ViewGroup
         val tabs = top.getChildAt(0) as TabLayout
         val brand = (top.getChildAt(1) as ViewGroup).getChildAt(2) as TextView
-        waitUntil { tabs.tabCount == 3 && names().size == 5 }
+        waitUntil { tabs.tabCount == 3 && names().size == 6 }
         assertEquals(listOf("全部商品", "饲料", "兽药疫苗"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(2)!!.view.performClick()
         waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
@@ -142,14 +143,54 @@ class ShopJobsTest : AppTestSupport() {
 
         // brand pop-up on all goods: 丰农 and 康牧
         tabs.getTabAt(0)!!.view.performClick()
-        waitUntil { names().size == 5 }
+        waitUntil { names().size == 6 }
         brand.performClick()
         val list = popup().v<RecyclerView>(R.id.rv_pop_select)
         list.row(0).performClick()
         list.row(1).performClick()
         popup().v<View>(R.id.tv_ok).performClick()
-        waitUntil { names() == listOf("育肥猪配合饲料", "乳猪教槽料", "4%育肥猪预混料") }
+        waitUntil { names() == listOf("育肥猪配合饲料", "乳猪教槽料", "4%育肥猪预混料", "保育猪颗粒料") }
         assertEquals("丰农,康牧", brand.text.toString())
+    }
+
+    @Test
+    fun j23BrandListFromGoodsDetailSortedAndFiltered() {
+        login()
+        GoodsDetailActivity.goHere("1")
+        val detail = follow(GoodsDetailActivity::class.java)
+        waitUntil { detail.binding.tvGoodsBrand.text.endsWith("丰农") }
+        detail.binding.tvGoodsBrand.performClick()
+        val act = follow(GoodsListCateActivity::class.java)
+        val frag = act.frag<GoodsCateOtherFragment>()!!
+        fun names() = frag.adapter!!.data.map { it.goods_name }
+        val head = frag.headBinding as HeadBrandBinding
+        waitUntil { names().size == 2 }
+        frag.getRecyclerView().row(frag.adapter!!.itemCount - 1)
+        waitUntil { frag.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(listOf("育肥猪配合饲料", "乳猪教槽料"), names())
+        assertEquals(listOf("品牌名称: 丰农", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
+        assertEquals(View.VISIBLE, head.root.visibility)
+        waitUntil { act.v<TextView>(R.id.tv_cart_num).text.toString() == "${cart().size}" }
+
+        // 价格 sorts low to high, a second tap high to low
+        val bar = frag.requireView().v<ViewGroup>(R.id.fl_base_recycleview_top).getChildAt(0) as ViewGroup
+        val price = bar.getChildAt(1) as TextView
+        val page = frag.mViewModel.beanM.value
+        price.performClick()
+        waitUntil { frag.mViewModel.beanM.value !== page }
+        assertEquals("价格↑" to listOf("育肥猪配合饲料", "乳猪教槽料"), price.text.toString() to names())
+        price.performClick()
+        waitUntil { names() == listOf("乳猪教槽料", "育肥猪配合饲料") }
+        assertEquals("价格↓", price.text.toString())
+
+        // the brand pop-up starts with 丰农 checked: swap it for 安泰
+        bar.getChildAt(2).performClick()
+        val list = popup().v<RecyclerView>(R.id.rv_pop_select)
+        list.row(0).performClick()
+        list.row(2).performClick()
+        popup().v<View>(R.id.tv_ok).performClick()
+        waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
+        assertEquals(listOf("品牌名称: 安泰", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
     }
 
     @Test
@@ -213,8 +254,7 @@ class ShopJobsTest : AppTestSupport() {
         val was = collected()
         b.llCollect.performClick()
         waitUntil { collected() != was }
-        Thread.sleep(600)                                              // the button takes one tap per half second
-        b.llCollect.performClick()
+        tapAgain(b.llCollect)
         waitUntil { collected() == was }
 
         b.tvGoodsBrand.performClick()
@@ -265,7 +305,6 @@ class ShopJobsTest : AppTestSupport() {
         waitUntil { !shadowOf(app).latestPopupWindow.isShowing }
 
         // 立即购买 puts the chosen goods in the cart and checks them out at once
-        Thread.sleep(600)
         d.binding.tvBuyNow.performClick()
         p.tvAddMyCk.performClick()
         val order = started(ConfirmOrderActivity::class.java)
@@ -283,40 +322,49 @@ class ShopJobsTest : AppTestSupport() {
         val c = follow(CartActivity::class.java)
         val b = c.binding
         fun shown() = c.adapter!!.data.filterIsInstance<CartGoodsBean>()
-        waitUntil { shown().any { it.goods_sku_id() == "501" } }
-        val valid = cart().filter { it["goods_id"].asString != "6" }
-        assertEquals(valid.map { it["id"].asString }.toSet(), shown().map { it.cart_id }.toSet())
-        assertEquals("失效商品1件", c.footSxCartBinding!!.tvSxName.text.toString())
-        assertEquals(listOf("已失效"), c.footSxAdapter!!.data.map { it.invalid_name })
+        waitUntil { shown().any { it.cart_id == row("501")["id"].asString } }
+        val invalid = setOf("6", "7")                                  // off the shelf, sold out
+        assertEquals(cart().filter { it["goods_id"].asString !in invalid }.map { it["id"].asString }.toSet(), shown().map { it.cart_id }.toSet())
+        assertEquals("失效商品2件", c.footSxCartBinding!!.tvSxName.text.toString())
+        assertEquals(listOf("已失效", "已售罄"), c.footSxAdapter!!.data.map { it.invalid_name })
+
+        // the sold-out goods can be moved to the collection
+        b.rvBaseRecycleview.row(c.adapter!!.itemCount - 1)
+        val collect = c.footSxCartBinding!!.rvSxRecycleview.row(1).v<TextView>(R.id.tv_goods_collect)
+        assertEquals("加入收藏夹", collect.text.toString())
+        collect.performClick()
+        waitUntil { collect.text.toString() == "已加入收藏夹" }
+        assertTrue(server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == "7" })
 
         // uncheck all: nothing to check out, and the server holds no chosen row
-        if (!b.cbAll.isChecked) { b.cbAll.performClick(); waitUntil { cart().all { it["is_choose"].asInt == 1 || it["goods_id"].asString == "6" } } }
+        assertTrue(b.cbAll.isChecked)                                  // every row on sale is chosen
         b.cbAll.performClick()
         waitUntil { cart().none { it["is_choose"].asInt == 1 } && b.tvOk.text.toString() == "去结算(0)" }
         assertEquals("¥0.00", b.tvZj.text.toString())
         b.tvOk.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "至少选择一个商品！" }
 
-        // check the premix, then + one: the total follows the server
+        // check the premix, then + and - one: the total follows the server
         val premix = shown().indexOfFirst { it.cart_id == row("301")["id"].asString }
         val n = row("301")["goods_number"].asInt
         b.rvBaseRecycleview.row(premix).v<View>(R.id.cb_single).performClick()
         waitUntil { row("301")["is_choose"].asInt == 1 && b.tvOk.text.toString() == "去结算(1)" }
         b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_add).performClick()
         waitUntil { row("301")["goods_number"].asInt == n + 1 && b.tvZj.text.toString() == "¥%.2f".format(260.0 * (n + 1)) }
+        b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_cut).performClick()
+        waitUntil { row("301")["goods_number"].asInt == n && b.tvZj.text.toString() == "¥%.2f".format(260.0 * n) }
 
         // type 3 for the powder, then remove it by a long press
-        val powder = shown().indexOfFirst { it.cart_id == row("501")["id"].asString }
-        b.rvBaseRecycleview.row(powder).v<View>(R.id.et_item_num).performClick()
+        val powderId = row("501")["id"].asString
+        b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).v<View>(R.id.et_item_num).performClick()
         dialog().v<EditText>(R.id.et_dsc).setText("3")
         dialog().v<View>(R.id.submit_dialog).performClick()
-        waitUntil { row("501")["goods_number"].asInt == 3 }
-        val powderId = row("501")["id"].asString
+        waitUntil { row("501")["goods_number"].asInt == 3 && shown().any { it.cart_id == powderId && it.goods_number == 3 } }
         b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).performLongClick()
         dialog().v<View>(R.id.submit_dialog).performClick()
         waitUntil { cart().none { it["id"].asString == powderId } && shown().none { it.cart_id == powderId } }
 
-        b.tvOk.performClick()
+        tapAgain(b.tvOk)
         assertTrue(started(ConfirmOrderActivity::class.java).extras.toString().contains("4%育肥猪预混料"))
 
         // a cart with nothing in it shows the empty view
@@ -328,53 +376,31 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun tmpJ27() {
+    fun j32CommentsFilterTabsAndPictures() {
         login()
-        val api = GlobalContext.get().get<Api>()
-        runBlocking { api.addCartM("""[{"goods_id":"3","goods_sku_id":"301","unit_id":"1","goods_number":2},{"goods_id":"4","goods_sku_id":"501","unit_id":"1","goods_number":1}]""") }.dataConvert()
-        fun row(sku: String) = cart().first { it["sku_id"].asString == sku }
-        CartActivity.goHere()
-        val c = follow(CartActivity::class.java)
-        val b = c.binding
-        fun shown() = c.adapter!!.data.filterIsInstance<CartGoodsBean>()
-        waitUntil { shown().any { it.goods_sku_id() == "501" } }
-        val valid = cart().filter { it["goods_id"].asString != "6" }
-        assertEquals(valid.map { it["id"].asString }.toSet(), shown().map { it.cart_id }.toSet())
-        assertEquals("失效商品1件", c.footSxCartBinding!!.tvSxName.text.toString())
-        assertEquals(listOf("已失效"), c.footSxAdapter!!.data.map { it.invalid_name })
+        val all = server.rows("comments").filter { it["goods_id"].asString == "1" }
+        val withPics = all.filter { it["attachment"].asJsonArray.size() > 0 }
+        CommentListActivity.goHere("1")
+        val c = follow(CommentListActivity::class.java)
+        val f = c.frag<CommentListFragment>()!!
+        fun contents() = f.adapter!!.data.map { it.content }
+        waitUntil { contents().size == all.size }
+        f.getRecyclerView().row(f.adapter!!.itemCount - 1)
+        waitUntil { f.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(all.sortedByDescending { it["id"].asInt }.map { it["content"].asString }, contents())
+        assertEquals("全部(${all.size})", c.binding.rbAll.text.toString())
+        assertEquals("图/视频(${withPics.size})", c.binding.rbImg.text.toString())
+        assertEquals("文字(${all.size - withPics.size})", c.binding.rbText.text.toString())
 
-        // check the premix, then + one: the total follows the server
-        val premix = shown().indexOfFirst { it.cart_id == row("301")["id"].asString }
-        val n = row("301")["goods_number"].asInt
-        Thread.sleep(300); waitUntil { true }
-        println("DBG rv=" + b.rvBaseRecycleview.width + "x" + b.rvBaseRecycleview.height + " kids=" + b.rvBaseRecycleview.childCount + " premix=" + premix + " items=" + c.adapter!!.itemCount + " srl=" + b.srlBaseRecycleview.height + " root=" + b.root.height + " msv=" + b.multipleStatusView.height + " shown=" + b.rvBaseRecycleview.isShown + " lm=" + b.rvBaseRecycleview.layoutManager)
-        b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_add).performClick()
-        waitUntil { row("301")["goods_number"].asInt == n + 1 }
-        println("DBG zj=" + b.tvZj.text + " ok=" + b.tvOk.text)
-
-        // type 3 for the powder, then remove it by a long press
-        val powder = shown().indexOfFirst { it.cart_id == row("501")["id"].asString }
-        b.rvBaseRecycleview.row(powder).v<View>(R.id.et_item_num).performClick()
-        dialog().v<EditText>(R.id.et_dsc).setText("3")
-        dialog().v<View>(R.id.submit_dialog).performClick()
-        waitUntil { row("501")["goods_number"].asInt == 3 }
-        val powderId = row("501")["id"].asString
-        b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).performLongClick()
-        dialog().v<View>(R.id.submit_dialog).performClick()
-        waitUntil { cart().none { it["id"].asString == powderId } && shown().none { it.cart_id == powderId } }
-
-        b.tvOk.performClick()
-        assertTrue(started(ConfirmOrderActivity::class.java).extras.toString().contains("4%育肥猪预混料"))
-
-        // a cart with nothing in it shows the empty view
-        login("manager")
-        CartActivity.goHere()
-        val empty = follow(CartActivity::class.java)
-        waitUntil { empty.binding.multipleStatusView.run { currentShowId == mEmptyResId } }
-        assertTrue(cart("2").isEmpty())
+        c.binding.rbText.performClick()
+        waitUntil { contents().toSet() == (all - withPics.toSet()).map { it["content"].asString }.toSet() }
+        c.binding.rbImg.performClick()
+        waitUntil { contents().toSet() == withPics.map { it["content"].asString }.toSet() }
+        // a picture opens in the picture browser
+        (f.getRecyclerView().row(0).v<RecyclerView>(R.id.rv_image_item_comment)).row(0).performClick()
+        val pics = withPics.sortedByDescending { it["id"].asInt }.first()["attachment"].asJsonArray.map { it.asString }
+        assertEquals(pics, started(PicVedioBrowserActivity::class.java).getStringArrayExtra("urls")!!.toList())
     }
-
-    private fun CartGoodsBean.goods_sku_id() = cart().firstOrNull { it["id"].asString == cart_id }?.get("sku_id")?.asString
 
     @Test
     fun j33CollectionsGoodsArticlesVideosAndUncollecting() {

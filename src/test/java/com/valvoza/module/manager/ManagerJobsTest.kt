@@ -5,30 +5,42 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.jaldabex.library.base.activity.AppWebActivity
+import com.jaldabex.library.base.view.DealerAddImage
 import com.valvoza.bbsc.AppTestSupport
+import com.valvoza.bbsc.main.activity.ConfirmOrderActivity
 import com.valvoza.bbsc.main.activity.DkxdActivity
+import com.valvoza.bbsc.main.activity.GoodsListDkActivity
 import com.valvoza.bbsc.main.activity.MainActivity
+import com.valvoza.bbsc.main.activity.OrderToPayActivity
+import com.valvoza.bbsc.main.activity.PayResultActivity
 import com.valvoza.module.manager.activity.ManagerAddGjActivity
+import com.valvoza.module.manager.activity.ManagerAddUserActivity
 import com.valvoza.module.manager.activity.ManagerKhDetailActivity
 import com.valvoza.module.manager.activity.ManagerKhListActivity
 import com.valvoza.module.manager.activity.ManagerSelectLxrActivity
-import com.jaldabex.library.base.activity.AppWebActivity
+import com.valvoza.module.manager.activity.ManagerYzxxDetailActivity
+import com.valvoza.module.manager.activity.ManagerYzxxListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.valvoza.module.manager.activity.ManagerAddUserActivity
-import com.valvoza.module.manager.activity.ManagerYzxxListActivity
-import com.valvoza.module.manager.activity.ManagerYzxxDetailActivity
-import com.valvoza.bbsc.main.activity.GoodsListDkActivity
+import java.io.File
+import java.time.LocalDate
 
+/**
+ * The manager module's jobs M1-M7, run by the seed's admin (manager/123456) against the stand-in server:
+ * each test drives the screens by taps and typing and checks what they show and what the server holds.
+ */
 class ManagerJobsTest : AppTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -81,12 +93,82 @@ class ManagerJobsTest : AppTestSupport() {
         assertEquals(shown(follows.size), gjqk.text)
         assertTrue(main.v<com.tencent.smtt.sdk.WebView>(R.id.web).url!!.endsWith("name=firmStatistics"))
 
-        main.v<View>(R.id.ll_khlb).performClick()
-        assertEquals(ManagerKhListActivity::class.java.name, started().component!!.className)
-        main.v<View>(R.id.ll_bbzx).performClick()
-        val report = started()
-        assertEquals(AppWebActivity::class.java.name, report.component!!.className)
-        assertTrue(report.getStringExtra("url")!!.endsWith("name=statementIndex"))
+        // the five entries the server's auth_list allows
+        val opened = listOf(R.id.ll_xzkh to ManagerAddUserActivity::class.java, R.id.ll_xzgj to ManagerAddGjActivity::class.java,
+                R.id.ll_xzdd to DkxdActivity::class.java, R.id.ll_khlb to ManagerKhListActivity::class.java, R.id.ll_bbzx to AppWebActivity::class.java).map { (button, screen) ->
+            main.v<View>(button).performClick()
+            started().also { assertEquals(screen.name, it.component!!.className) }
+        }
+        assertTrue(opened.last().getStringExtra("url")!!.endsWith("name=statementIndex"))
+    }
+
+    @Test
+    fun m2CustomerList() {
+        login("manager")
+        ManagerKhListActivity.goHere()
+        val list = follow(ManagerKhListActivity::class.java)
+        val root = list.window.decorView
+        val customers = server.rows("users").filter { !it["admin_personnel_id"]?.asString.isNullOrEmpty() }
+        fun companies(keep: (JsonObject) -> Boolean) = customers.filter(keep).map { it["company_name"].asString }
+        waitUntil { texts(root, R.id.tv_name).isNotEmpty() }
+        assertEquals(companies { true }.take(texts(root, R.id.tv_name).size), texts(root, R.id.tv_name))
+
+        // runs [action] and waits for the list the server then answers
+        fun reloaded(action: () -> Unit) {
+            val old = list.mViewModel.baseListM.value
+            action()
+            waitUntil { list.mViewModel.baseListM.value !== old }
+        }
+
+        // filter by nature 规模猪场, then by the sales person's name (the pool), then reset; the pop-up covers the list until it closes
+        waitUntil { list.mViewModel.tagSxListM.value != null }
+        fun filter(nature: String?, pool: String, shows: List<String>) {
+            list.v<View>(R.id.ll_sx).performClick()
+            val popup = shadowOf(app).latestPopupWindow
+            val pop = popup.contentView
+            waitUntil { popup.isShowing && texts(pop, R.id.tv_item).isNotEmpty() }
+            pop.findViewById<View>(R.id.tv_cz)!!.performClick()
+            nature?.let { tap(pop, it, R.id.tv_item) }
+            pop.findViewById<EditText>(R.id.et_sjqy)!!.setText(pool)
+            reloaded { pop.findViewById<View>(R.id.tv_ok)!!.performClick() }
+            waitUntil { !popup.isShowing }
+            waitFor(true) { texts(root, R.id.tv_name).let { it.isNotEmpty() && it == shows.take(it.size) } }
+        }
+        filter("规模猪场", "", companies { it["nature_id"]?.asString == "9" })
+        filter(null, "赵主管", companies { it["admin_personnel_id"].asString == "2" })
+        filter(null, "", companies { true })
+
+        // search a name nobody has: the empty page; then zhangsan
+        list.v<EditText>(R.id.et_search).setText("nobody")
+        reloaded { list.v<View>(R.id.tv_search).performClick() }
+        waitUntil { texts(root, R.id.tv_name).isEmpty() }
+        list.v<EditText>(R.id.et_search).setText("zhangsan")
+        reloaded { list.v<View>(R.id.tv_search).performClick() }
+        waitUntil { texts(root, R.id.tv_name) == listOf("张三生态养殖场") }
+
+        // row actions: detail, add follow-up, contacts (and call one), order for the customer
+        tap(root, "张三生态养殖场", R.id.tv_name)
+        val detail = started()
+        assertEquals(ManagerKhDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("1", detail.getStringExtra("user_info_id"))
+        root.all().first { it.id == R.id.ll_tjgj }.performClick()
+        val gj = started()
+        assertEquals(ManagerAddGjActivity::class.java.name, gj.component!!.className)
+        assertEquals("张三", gj.getStringExtra("customer_name"))
+        root.all().first { it.id == R.id.ll_dkxd }.performClick()
+        val dk = started()
+        assertEquals(DkxdActivity::class.java.name, dk.component!!.className)
+        assertEquals("1", dk.getStringExtra("user_info_id"))
+        root.all().first { it.id == R.id.ll_lxkh }.performClick()
+        val lxr = follow(ManagerSelectLxrActivity::class.java)
+        val contacts = server.rows("contacts").filter { it["user_id"].asString == "1" }.map { it["contact_name"].asString + "       " + it["contact_mobile"].asString }
+        waitUntil { texts(lxr.window.decorView, R.id.cb_default).isNotEmpty() }
+        assertEquals(contacts.take(texts(lxr.window.decorView, R.id.cb_default).size), texts(lxr.window.decorView, R.id.cb_default))
+        lxr.window.decorView.all().first { it.id == R.id.ll_call }.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "呼叫")
+        val call = started()
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:13700000011", call.dataString)
     }
 
     @Test
@@ -159,6 +241,93 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
+    fun m4CustomerDetail() {
+        login("manager")
+        ManagerKhDetailActivity.goHere("1")
+        val detail = follow(ManagerKhDetailActivity::class.java)
+        val tabs = detail.v<TabLayout>(R.id.tab_layout_top)
+        assertEquals(listOf("基础信息", "联系人", "养殖情况", "跟进情况", "客户订单"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        fun page(i: Int): View {
+            tabs.getTabAt(i)!!.view.performClick()
+            return detail.supportFragmentManager.fragments.filter { it.javaClass.simpleName.startsWith("ManagerKhDetail") }[i].requireView()
+        }
+        fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+        fun of(table: String, vararg keys: String) = server.rows(table).filter { it["user_id"].asString == "1" }.map { r -> keys.joinToString(" ") { r[it].asString } }
+        fun icon(root: View, id: Int, text: String) =
+            root.all().first { it.id == id && it.all().any { t -> t is TextView && t.text == text } }.findViewById<View>(R.id.iv_icon_r)!!.performClick()
+
+        // basic info: shown, then edited (the customer's name may not be emptied)
+        val jcxx = page(0)
+        waitUntil { texts(jcxx, R.id.et_desc).contains("张三生态养殖场") }
+        assertTrue(jcxx.findViewById<View>(R.id.dst_zcxz)!!.all().any { it is TextView && it.text == "个体养殖户" })
+        submit(jcxx)
+        type(jcxx, R.id.det_kh_name, "")
+        submit(jcxx)
+        told("请输入客户姓名")
+        type(jcxx, R.id.det_kh_name, "张三")
+        type(jcxx, R.id.det_address, "历城区港沟街道2号")
+        submit(jcxx)
+        told("保存成功")
+        assertEquals("历城区港沟街道2号", server.rows("users")[0]["operating_address"].asString)
+        assertEquals("张三", server.rows("users")[0]["customer_name"].asString)
+
+        // contacts: add (the phone is required), then edit
+        val lxr = page(1)
+        val hadContacts = of("contacts", "contact_name", "contact_mobile")
+        tap(lxr, "添加联系人")
+        val contact = dialog()
+        type(contact, R.id.et_name, "张小五")
+        tap(contact, "保存")
+        told("请输入联系人电话")
+        type(contact, R.id.et_phone, "13700000031")
+        tap(contact, "保存")
+        waitUntil { lxr.all().any { it is TextView && it.isShown && it.text == "张小五" } }
+        assertEquals(hadContacts + "张小五 13700000031", of("contacts", "contact_name", "contact_mobile"))
+        icon(lxr, R.id.det_lxr, "张小五")
+        type(contact, R.id.et_name, "张五五")
+        tap(contact, "保存")
+        waitUntil { of("contacts", "contact_name", "contact_mobile") == hadContacts + "张五五 13700000031" }
+
+        // breeding: add 仔猪 x 50, change it to 80, delete it
+        val yzqk = page(2)
+        val hadBreeds = of("breeds", "breed_id", "number")
+        tap(yzqk, "添加养殖情况")
+        val breed = dialog()
+        breed.findViewById<View>(R.id.rl_yzpz)!!.performClick()
+        pick(detail, "仔猪")
+        type(breed, R.id.et_num, "50")
+        tap(breed, "保存")
+        waitUntil { of("breeds", "breed_id", "number") == hadBreeds + "3 50" }
+        waitUntil { yzqk.all().any { it is TextView && it.isShown && it.text == "仔猪" } }
+        icon(yzqk, R.id.det_yzpz, "仔猪")
+        type(breed, R.id.et_num, "80")
+        tap(breed, "保存")
+        waitUntil { of("breeds", "breed_id", "number") == hadBreeds + "3 80" }
+        waitUntil { yzqk.all().any { it is TextView && it.isShown && it.text == "80" } }
+        icon(yzqk, R.id.det_yzsl, "80")
+        tap(dialog(), "确定")
+        waitUntil { of("breeds", "breed_id", "number") == hadBreeds }
+
+        // follow-ups: the customer's records, and adding one for them
+        val gjqk = page(3)
+        waitUntil { texts(gjqk, R.id.tv_select_desc).isNotEmpty() }
+        assertTrue(texts(gjqk, R.id.tv_select_desc).any { it in of("follows", "content") })
+        tap(gjqk, "添加跟进情况")
+        val gj = started()
+        assertEquals(ManagerAddGjActivity::class.java.name, gj.component!!.className)
+        assertEquals("1" to "张三", gj.getStringExtra("user_info_id") to gj.getStringExtra("customer_name"))
+
+        // orders: the customer's orders, and ordering on their behalf
+        val khdd = page(4)
+        waitUntil { texts(khdd, R.id.tv_sn).isNotEmpty() }
+        assertTrue(of("orders", "order_sn").containsAll(texts(khdd, R.id.tv_sn)))
+        tap(khdd, "代客下单")
+        val dk = started()
+        assertEquals(DkxdActivity::class.java.name, dk.component!!.className)
+        assertEquals("1" to "zhangsan 13800000001", dk.getStringExtra("user_info_id") to dk.getStringExtra("showInfo"))
+    }
+
+    @Test
     fun m5FollowUp() {
         login("manager")
         ManagerAddGjActivity.goHere()
@@ -169,7 +338,7 @@ class ManagerJobsTest : AppTestSupport() {
         told("请选择公司名称后再操作")
         gj.v<View>(R.id.dst_companyname).performClick()
         pick(gj, "张三")
-        gj.v<View>(R.id.dst_lxr).performClick()
+        tapAgain(gj.v(R.id.dst_lxr))
         pick(gj, "张小明")
         gj.v<View>(R.id.dst_gjfs).performClick()
         pick(gj, "上门拜访")
@@ -177,15 +346,14 @@ class ManagerJobsTest : AppTestSupport() {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         type(gj, R.id.det_gtnr, "客户要20吨育肥料")
         // one photo from the gallery, uploaded to the server
-        val photo = java.io.File(app.cacheDir, "visit.png").apply {
+        val photo = File(app.cacheDir, "visit.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         gj.v<View>(R.id.dai_tp).all().first { it is androidx.recyclerview.widget.RecyclerView }.let { (it as ViewGroup).getChildAt(0)!!.performClick() }
-        waitUntil { shadowOf(gj).peekNextStartedActivityForResult() != null }
-        val get = shadowOf(gj).nextStartedActivityForResult
+        val get = startedForResult(gj)
         assertEquals(Intent.ACTION_GET_CONTENT, get.intent.action)
         shadowOf(gj).receiveResult(get.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
-        waitUntil { gj.v<com.jaldabex.library.base.view.DealerAddImage>(R.id.dai_tp).getDealerTextList().any { !it.img_url.isNullOrEmpty() } }
+        waitUntil { gj.v<DealerAddImage>(R.id.dai_tp).getDealerTextList().any { !it.img_url.isNullOrEmpty() } }
 
         val before = server.rows("follows").size
         submit(gj.window.decorView)
@@ -206,6 +374,71 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
+    fun m6OrderForCustomer() {
+        login("manager")
+        DkxdActivity.goHere()
+        val dkc = Robolectric.buildActivity(DkxdActivity::class.java, started()).setup()
+        val dk = dkc.get()
+        // no customer chosen yet: goods cannot be added
+        waitUntil { dk.window.decorView.all().any { it.id == R.id.ll_to_add } }
+        dk.window.decorView.all().first { it.id == R.id.ll_to_add }.performClick()
+        told("请选择客户后再操作")
+        dkc.pause()
+        dk.v<View>(R.id.dst_kh).performClick()
+        pick(dk, "wangwu")
+        dkc.resume()
+        waitUntil { texts(dk.window.decorView, R.id.tv_to_add1).isNotEmpty() }
+        dkc.pause()
+        dk.window.decorView.all().first { it.id == R.id.ll_to_add }.performClick()
+        val goods = follow(GoodsListDkActivity::class.java)
+        waitUntil { texts(goods.window.decorView, R.id.tv_goods_item).isNotEmpty() }
+        // pick 育肥猪配合饲料 in its spec pop-up (40kg bags): a quantity of 0 is refused, then 3 bags
+        var card = goods.window.decorView.all().first { it.id == R.id.tv_goods_item && (it as TextView).text == "育肥猪配合饲料" }
+        while (card.findViewById<View>(R.id.iv_add_cart_item) == null) card = card.parent as View
+        card.findViewById<View>(R.id.iv_add_cart_item)!!.performClick()
+        val pop = shadowOf(app).latestPopupWindow.contentView
+        waitUntil { texts(pop, R.id.tv_goods_name) == listOf("育肥猪配合饲料") }
+        pop.findViewById<TextView>(R.id.et_item_num)!!.text = "0"
+        pop.findViewById<View>(R.id.tv_dk_qr)!!.performClick()
+        told("商品数量不能为0")
+        pop.findViewById<TextView>(R.id.et_item_num)!!.text = "3"
+        pop.findViewById<View>(R.id.tv_dk_qr)!!.performClick()
+        waitUntil { goods.v<TextView>(R.id.tv_zj).text.toString() == "¥504.00" } // 3 x 168.00
+        val cartBefore = server.rows("cart").filter { it["user_id"].asString == "3" }.size
+        goods.v<View>(R.id.tv_ok).performClick()
+        closed(goods)
+        val line = server.rows("cart").filter { it["user_id"].asString == "3" }.last()
+        assertEquals(cartBefore + 1, server.rows("cart").count { it["user_id"].asString == "3" })
+        assertEquals(listOf("1", "101", "1", "3"), listOf("goods_id", "sku_id", "unit_id", "goods_number").map { line[it].asString })
+        dkc.resume()
+        waitUntil { texts(dk.window.decorView, R.id.tv_goods_item).contains("育肥猪配合饲料") }
+
+        // check out for the customer, take 100 now, pay it by transfer
+        dk.v<View>(R.id.tv_ok).performClick()
+        val confirm = follow(ConfirmOrderActivity::class.java)
+        waitUntil { texts(confirm.window.decorView, R.id.tv_goods_item).contains("育肥猪配合饲料") }
+        val orders = server.rows("orders").size
+        confirm.v<View>(R.id.dst_thr).performClick() // who collects the goods
+        (ShadowDialog.getLatestDialog().window!!.decorView.all().first { it.id == R.id.et_name } as EditText).setText("王五")
+        (ShadowDialog.getLatestDialog().window!!.decorView.all().first { it.id == R.id.et_phone } as EditText).setText("13800000002")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "保存")
+        waitUntil { texts(confirm.v(R.id.dst_thr), R.id.tv_select_desc) == listOf("王五 13800000002") }
+        assertTrue(server.rows("addresses").any { it["user_id"].asString == "3" && it["consignee"].asString == "王五" })
+        confirm.v<EditText>(R.id.et_pay).setText("100")
+        confirm.v<View>(R.id.tv_pay_now).performClick()
+        val pay = follow(OrderToPayActivity::class.java)
+        assertEquals(orders + 1, server.rows("orders").size)
+        val order = server.rows("orders").last()
+        assertEquals("3", order["user_id"].asString)
+        assertEquals("2", order["order_from"].asString)
+        assertEquals("504.00", order["order_amount"].asString)
+        waitUntil { pay.v<TextView>(R.id.tv_need_pay).text.toString() == "¥100.00" && pay.mViewModel.bank_info != null }
+        submitBar(pay.v<View>(R.id.dst_pay))
+        assertEquals(PayResultActivity::class.java.name, started().component!!.className)
+        assertEquals("100.00", server.rows("orders").first { it["id"] == order["id"] }["money_paid"].asString)
+    }
+
+    @Test
     fun m7SalesRegister() {
         login("manager")
         Robolectric.buildActivity(MainActivity::class.java).setup() // the register is opened over the main screen
@@ -215,7 +448,7 @@ class ManagerJobsTest : AppTestSupport() {
         val customers = server.rows("users").filter { !it["admin_personnel_id"]?.asString.isNullOrEmpty() }.map { it["id"].asString }
         val register = server.rows("orders").filter { it["order_status"].asInt != -1 && it["user_id"].asString in customers }
             .sortedWith(compareBy({ it["create_time"].asString }, { it["id"].asInt })).reversed()
-        fun rows(orders: List<com.google.gson.JsonObject>) = orders.map {
+        fun rows(orders: List<JsonObject>) = orders.map {
             it["address"].asJsonObject["consignee"].asString + " 销售数量：" + it["lines"].asJsonArray.sumOf { l -> l.asJsonObject["goods_number"].asInt } +
                 "\n合计金额：" + it["money_paid"].asString + "\n日期：" + it["create_time"].asString
         }
@@ -227,7 +460,9 @@ class ManagerJobsTest : AppTestSupport() {
         // dates: the start may not be after the end; up to a year ago there were no sales
         list.v<View>(R.id.ll_sx).performClick()
         list.v<View>(R.id.ll_end_time).performClick()
-        spin(dialog().all().filterIsInstance<android.widget.NumberPicker>().first(), false)
+        val year = dialog().all().filterIsInstance<NumberPicker>().first() // turned back one step, as a finger does
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(year, year.value - 1, true)
         tap(dialog(), "确定")
         list.v<View>(R.id.ll_begin_time).performClick()
         tap(dialog(), "确定")
@@ -240,7 +475,7 @@ class ManagerJobsTest : AppTestSupport() {
         list.v<View>(R.id.ll_sx).performClick()
         list.v<View>(R.id.tv_cz).performClick()
         list.v<View>(R.id.ll_c).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().all().any { it is android.widget.NumberPicker } }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().all().any { it is NumberPicker } }
         tap(dialog(), "确定")
         assertEquals("济南市", list.v<TextView>(R.id.tv_c).text)
         list.v<View>(R.id.tv_ok).performClick()
@@ -257,24 +492,17 @@ class ManagerJobsTest : AppTestSupport() {
         assertTrue(texts(detail.window.decorView, R.id.et_desc).contains(jinan[0]["address"].asJsonObject["consignee"].asString))
     }
 
-    /** Turns a wheel one step, as a finger does. */
-    private fun spin(wheel: android.widget.NumberPicker, up: Boolean) {
-        android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }.invoke(wheel, wheel.value + if (up) 1 else -1, true)
-        waitUntil { true }
-    }
-
     /** Types into the edit field of the form row [id]. */
     private fun type(a: Activity, id: Int, text: String) = type(a.window.decorView, id, text)
     private fun type(root: View, id: Int, text: String) = (root.findViewById<View>(id)!!.all().first { it is EditText } as EditText).setText(text)
 
     /** Taps a form's submit bar: its inner ll_submit takes the touch, and it ignores a tap within 500 ms of the last one. */
-    private fun submit(root: View) {
-        Thread.sleep(500)
-        submitBar(root.findViewById<View>(R.id.dst_submit)!!)
-    }
+    private fun submit(root: View) = tapAgain(root.findViewById<View>(R.id.dst_submit)!!.findViewById(R.id.ll_submit)!!)
 
     private fun submitBar(bar: View) = bar.findViewById<View>(R.id.ll_submit)!!.performClick()
+
+    /** Waits until [actual] gives [expected], failing with what it gives otherwise. */
+    private fun <T> waitFor(expected: T, actual: () -> T) = try { waitUntil { actual() == expected } } catch (e: IllegalStateException) { assertEquals(expected, actual()) }
 
     private fun closed(a: Activity) = try { waitUntil { a.isFinishing } } catch (e: IllegalStateException) { throw AssertionError("still open, told ${messages()}") }
 
@@ -284,16 +512,26 @@ class ManagerJobsTest : AppTestSupport() {
     private fun messages(): List<String> = listOfNotNull(ShadowToast.getTextOfLatestToast()) +
         (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.all()?.filterIsInstance<TextView>()?.map { it.text.toString() } ?: emptyList())
 
-    /** Opens the picker [caller] started for a result, taps [choices] in it (then [confirm] or the title's 确定), and hands its answer back. */
+    /** What [caller] started for a result (plain starts made by an activity are listed too, with no request code). */
+    private fun startedForResult(caller: Activity): ShadowActivity.IntentForResult {
+        var req: ShadowActivity.IntentForResult
+        do {
+            waitUntil { shadowOf(caller).peekNextStartedActivityForResult() != null }
+            req = shadowOf(caller).nextStartedActivityForResult
+        } while (req.requestCode < 0)
+        return req
+    }
+
+    /** Opens the picker [caller] started for a result, after [more] taps [choices] in it (then the title's 确定 if it is still open), and hands its answer back. */
     private fun pick(caller: Activity, vararg choices: String, more: ((Activity) -> Unit)? = null) {
-        waitUntil { shadowOf(caller).peekNextStartedActivityForResult() != null }
-        val req = shadowOf(caller).nextStartedActivityForResult
+        val req = startedForResult(caller)
         shadowOf(app).nextStartedActivity // the same start, as the plain list records it
         @Suppress("UNCHECKED_CAST")
         val picker = Robolectric.buildActivity(Class.forName(req.intent.component!!.className) as Class<Activity>, req.intent).setup().get()
         more?.invoke(picker)
         for (c in choices) {
-            waitUntil { texts(picker.window.decorView, R.id.cb_default).any { it.startsWith(c) } }
+            try { waitUntil { texts(picker.window.decorView, R.id.cb_default).any { it.startsWith(c) } } }
+            catch (e: IllegalStateException) { throw AssertionError("no $c in ${texts(picker.window.decorView, R.id.cb_default)}") }
             tap(picker.window.decorView, c, R.id.cb_default)
         }
         if (!picker.isFinishing) picker.v<View>(R.id.tv_add).performClick()

@@ -561,6 +561,7 @@ class DealerAddImage @JvmOverloads constructor(
                     bean.mediaType = 5
                     this@DealerAddImage.adapter?.addData(bean)
                     this@DealerAddImage.uploadListener?.invoke(bean)
+                    this@DealerAddImage.adapter?.notifyItemChanged(0)
                 }
             }
         }

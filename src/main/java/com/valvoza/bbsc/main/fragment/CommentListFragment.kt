@@ -159,7 +159,7 @@ class CommentListFragment :
                             view: View?,
                             position: Int
                         ) {
-                            PicVedioBrowserActivity.goHere(list!!, position)
+                            PicVedioBrowserActivity.goHere(adapter!!.data, position)
                         }
                     },
                     if ((list?.size ?: 0) < 3) 2 else 3,
