@@ -469,7 +469,7 @@ class ContentJobsTest : AppTestSupport() {
         tab(mine.window.decorView, MyCollectActivity.INDEX_WZ)
         tapRow(mine.window.decorView, "生猪价格周报")
         detail = follow(WzDetailActivity::class.java)
-        until { detail.findViewById<View>(R.id.iv_zan)!!.isEnabled }
+        until { shown(detail).contains("行情中心") && detail.findViewById<View>(R.id.iv_zan)!!.isEnabled }      // liked, once the detail is in
         detail.findViewById<View>(R.id.ll_zan)!!.performClick()
         until { !detail.findViewById<View>(R.id.iv_zan)!!.isEnabled }
         assertEquals(0, likes("1", "1", "3"))
