@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import shopstub.ShopServer
 import tools.shenle.slbaseandroid.tool.ActivityLifecycleHelper
 
@@ -52,6 +53,16 @@ abstract class AppTestSupport {
     fun tapAgain(v: android.view.View) {
         Thread.sleep(600)
         v.performClick()
+    }
+
+    /** What [caller] started for a result (plain starts made by an activity are listed too, with no request code). */
+    fun startedForResult(caller: android.app.Activity): ShadowActivity.IntentForResult {
+        var req: ShadowActivity.IntentForResult
+        do {
+            waitUntil { shadowOf(caller).peekNextStartedActivityForResult() != null }
+            req = shadowOf(caller).nextStartedActivityForResult
+        } while (req.requestCode < 0)
+        return req
     }
 
     /** A fresh install (stored settings and tables outlive a test), [agreed] to the privacy policy or not; runs the app's start-up again. */

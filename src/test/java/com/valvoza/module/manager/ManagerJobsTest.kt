@@ -31,7 +31,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -511,16 +510,6 @@ class ManagerJobsTest : AppTestSupport() {
     /** The last toast and the texts of the dialog on screen: what the user is told. */
     private fun messages(): List<String> = listOfNotNull(ShadowToast.getTextOfLatestToast()) +
         (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.all()?.filterIsInstance<TextView>()?.map { it.text.toString() } ?: emptyList())
-
-    /** What [caller] started for a result (plain starts made by an activity are listed too, with no request code). */
-    private fun startedForResult(caller: Activity): ShadowActivity.IntentForResult {
-        var req: ShadowActivity.IntentForResult
-        do {
-            waitUntil { shadowOf(caller).peekNextStartedActivityForResult() != null }
-            req = shadowOf(caller).nextStartedActivityForResult
-        } while (req.requestCode < 0)
-        return req
-    }
 
     /** Opens the picker [caller] started for a result, after [more] taps [choices] in it (then the title's 确定 if it is still open), and hands its answer back. */
     private fun pick(caller: Activity, vararg choices: String, more: ((Activity) -> Unit)? = null) {
