@@ -1,6 +1,8 @@
 package com.valvoza.bbsc
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.example.fragment.library.base.db.AppDatabase
 import com.jaldabex.library.base.SPUtils
@@ -50,9 +52,16 @@ abstract class AppTestSupport {
     }
 
     /** Taps [v] once more: views behind ClickProxy drop a second tap within 500 ms of wall-clock time. */
-    fun tapAgain(v: android.view.View) {
+    fun tapAgain(v: View) {
         Thread.sleep(600)
         v.performClick()
+    }
+
+    /** The row view at [pos], scrolled to as a user would and laid out. */
+    fun RecyclerView.row(pos: Int): View {
+        scrollToPosition(pos)
+        waitUntil { (adapter?.itemCount ?: 0) > pos && findViewHolderForAdapterPosition(pos) != null }
+        return findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     /** What [caller] started for a result (plain starts made by an activity are listed too, with no request code). */

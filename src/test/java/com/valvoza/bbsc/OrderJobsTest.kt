@@ -68,12 +68,6 @@ class OrderJobsTest : AppTestSupport() {
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
-    private fun RecyclerView.row(i: Int): View {
-        scrollToPosition(i)
-        waitUntil { (adapter?.itemCount ?: 0) > i && findViewHolderForAdapterPosition(i) != null }
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** An order of [goods] (goods_id, sku_id, number) placed through the app's Api, by a manager [forUser]; its id. */
     private fun placeOrder(vararg goods: Triple<String, String, Int>, forUser: String? = null): String = runBlocking {
         val carts = goods.map { (g, k, n) -> api.addCartM("""[{"goods_id":"$g","goods_sku_id":"$k","unit_id":"1","goods_number":$n}]""", forUser).dataConvert()!!.cart_id }

@@ -65,13 +65,6 @@ class ShopJobsTest : AppTestSupport() {
 
     private fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
-    /** The row view at [pos], scrolled to as a user would and laid out. */
-    private fun RecyclerView.row(pos: Int): View {
-        scrollToPosition(pos)
-        waitUntil { findViewHolderForAdapterPosition(pos) != null }
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
     private fun popup(): View = shadowOf(app).latestPopupWindow!!.contentView
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun cart(user: String = "1") = server.rows("cart").filter { it["user_id"].asString == user }
