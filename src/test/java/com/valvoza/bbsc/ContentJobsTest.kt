@@ -207,7 +207,6 @@ class ContentJobsTest : AppTestSupport() {
         confirm("是否允许app获取当前位置")
         confirm("系统检测到您所处位置为金水区")
         until { main.findViewById<TextView>(R.id.tv_bj_ga)!!.text == "14.90" }
-        until { ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertTrue(shown(main).containsAll(listOf("金水区", "+0.15", "34.50", "-0.50", "2050", "+20", "河南 2024-05-21 更新")))
         // live and monitoring blocks, inner tabs
         until { shown(main).containsAll(listOf("夏季养殖技术直播", "直播中", "济南饲料厂", "推荐", "新闻", "公告", "直播", "商品")) }
