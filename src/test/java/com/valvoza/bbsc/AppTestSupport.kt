@@ -1,7 +1,14 @@
 package com.valvoza.bbsc
 
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.example.fragment.library.base.db.AppDatabase
@@ -54,7 +61,52 @@ abstract class AppTestSupport {
     /** Taps [v] once more: views behind ClickProxy drop a second tap within 500 ms of wall-clock time. */
     fun tapAgain(v: View) {
         Thread.sleep(600)
+        tap(v)
+    }
+
+    /** Taps [v] as a user can: it fails on a view that is not shown or has no area on the screen, then clicks it. */
+    fun tap(v: View) {
+        check(v.isShown && hasArea(v)) { "can't be tapped: ${describe(v)} shown=${v.isShown} ${v.width}x${v.height}" }
         v.performClick()
+    }
+
+    /** [v] has an area inside the window, or below the fold of a shown scrolling parent that brings it in. */
+    fun hasArea(v: View): Boolean {
+        if (v.width <= 0 || v.height <= 0) return false
+        if (v.getGlobalVisibleRect(Rect())) return true
+        val scroller = generateSequence(v.parent as? View) { it.parent as? View }
+            .firstOrNull { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is HorizontalScrollView } ?: return false
+        return scroller.getGlobalVisibleRect(Rect())
+    }
+
+    /** [v] or a shown child says what it is: a word (text or hint) or a picture. */
+    fun showsWordOrPicture(v: View): Boolean = when {
+        !v.isShown -> false
+        v is TextView && (v.text.isNotBlank() || (v.text.isEmpty() && !v.hint.isNullOrBlank()) || v.compoundDrawables.any { it != null }) -> true
+        v is ImageView && v.drawable != null -> true
+        v is ViewGroup -> (0 until v.childCount).any { showsWordOrPicture(v.getChildAt(it)) }
+        else -> false
+    }
+
+    /** The shown views under [root] with a click listener that a user can't use: no area, or no word or picture. */
+    fun unusableControls(root: View): List<String> {
+        fun walk(v: View): List<String> {
+            if (!v.isShown) return emptyList()
+            val own = when {
+                !v.hasOnClickListeners() -> null
+                !hasArea(v) -> "no area (${v.width}x${v.height})"
+                !showsWordOrPicture(v) -> "no word or picture"
+                else -> null
+            }?.let { listOf("${describe(v)}: $it") } ?: emptyList()
+            return own + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        }
+        return walk(root)
+    }
+
+    /** A view's id name, or its class inside its nearest parent with an id. */
+    fun describe(v: View): String {
+        fun name(x: View) = if (x.id > 0) runCatching { x.resources.getResourceEntryName(x.id) }.getOrNull() else null
+        return name(v) ?: (v.javaClass.simpleName + (generateSequence(v.parent as? View) { it.parent as? View }.firstNotNullOfOrNull { name(it) }?.let { " in $it" } ?: ""))
     }
 
     /** The row view at [pos], scrolled to as a user would and laid out. */

@@ -5,6 +5,11 @@ package com.valvoza.bbsc
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.jaldabex.library.base.UserUtils
@@ -32,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import tools.shenle.slbaseandroid.http.ApiServiceSl
 import tools.shenle.slbaseandroid.tool.GsonUtils
 
-/** The running app's wiring: every screen of the manifest comes up, every Koin definition resolves. */
+/** The running app's wiring: every screen of the manifest comes up and a user can use its controls, every Koin definition resolves. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppWiringTest : AppTestSupport() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -88,13 +94,36 @@ class AppWiringTest : AppTestSupport() {
         login("manager")
         for (cls in declared.filter { it in manager || it.name.startsWith("com.valvoza.module.manager") })
             failures += comesUp(cls, manager[cls]?.invoke() ?: Intent(app, cls))
+        failures += comesUp(MainActivity::class.java, Intent(app, MainActivity::class.java), "manager-")   // with the manager's tab
         UserUtils.exitUserSnyc()
         assertEquals(55, declared.size)
         assertEquals("", failures.joinToString("\n"))
+        println(unusable.joinToString("\n", "Controls a user can't use:\n"))
+        assertEquals("", unusable.filter { line -> checked.any { line.startsWith("$it") } }.joinToString("\n"))
+    }
+
+    /** The screens whose controls the check holds to the rule (the others are printed). */
+    private val checked = listOf("BaseSelect", "ManagerSelect", "AppWebActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity")
+    private val unusable = mutableListOf<String>()
+
+    /** Every shown control of [activity]'s window (each of the main screen's tabs) has an area and a word or picture; a PNG of each is saved to target/screens. */
+    private fun checkControls(activity: Activity, name: String) {
+        val tabs = (activity as? MainActivity)?.findViewById<TabLayout>(R.id.tab_layout_main)
+        for (i in 0 until (tabs?.tabCount ?: 1)) {
+            val page = if (tabs == null) name else "$name-${tabs.getTabAt(i)!!.text ?: i}"
+            tabs?.getTabAt(i)?.view?.performClick()
+            val end = System.currentTimeMillis() + 300
+            waitUntil { System.currentTimeMillis() > end }
+            val root = activity.window.decorView
+            unusable += unusableControls(root).map { "$page: $it" }
+            File("target/screens").mkdirs()
+            val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            File("target/screens/$page.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 
     /** Creates, starts and resumes the screen, lets it load from the server, then closes it; a crash or a blank screen is a failure. */
-    private fun comesUp(cls: Class<*>, intent: Intent): List<String> = try {
+    private fun comesUp(cls: Class<*>, intent: Intent, prefix: String = ""): List<String> = try {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
         val end = System.currentTimeMillis() + 400
@@ -102,6 +131,7 @@ class AppWiringTest : AppTestSupport() {
         val activity = controller.get()
         // WeChat's callback screens have no view of their own
         val blank = activity is AppCompatActivity && !activity.isFinishing && activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount == 0
+        if (activity is AppCompatActivity && !activity.isFinishing && !blank) checkControls(activity, prefix + cls.simpleName)
         controller.pause().stop().destroy()
         if (blank) listOf("${cls.simpleName}: blank") else emptyList()
     } catch (e: Throwable) {
