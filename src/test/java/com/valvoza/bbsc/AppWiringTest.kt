@@ -58,7 +58,7 @@ class AppWiringTest : AppTestSupport() {
         val toComment = runBlocking { api.getOrderNeedCommentListM(receivedId, 1).dataConvert()!!.first() }
         // screens reached through their own goHere, with what their callers pass; the rest start with no extras
         val customer: Map<Class<*>, () -> Intent> = mapOf(
-            AppWebActivity::class.java to { goHere { AppWebActivity.goHereTrue(server.url() + "static/a1.png", "网页") } },
+            AppWebActivity::class.java to { goHere { AppWebActivity.goHereTrue(server.url() + "static/a1.png") } },
             PicVedioBrowserActivity::class.java to { goHere { PicVedioBrowserActivity.goHere(server.url() + "static/g1.png", listOf(server.url() + "static/g1.png")) } },
             AppMsgActDetailActivity::class.java to { goHere { AppMsgActDetailActivity.goHere("1") } },
             AppShowWebActivity::class.java to { goHere { AppShowWebActivity.goHere("1", "企业详情") } },
@@ -103,7 +103,7 @@ class AppWiringTest : AppTestSupport() {
     }
 
     /** The screens whose controls the check holds to the rule (the others are printed). */
-    private val checked = listOf("BaseSelect", "ManagerSelect", "AppWebActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity")
+    private val checked = listOf("AppWebActivity", "ManagerSelectXqahActivity", "OrderAccountNumberSelectActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity")
     private val unusable = mutableListOf<String>()
 
     /** Every shown control of [activity]'s window (each of the main screen's tabs) has an area and a word or picture; a PNG of each is saved to target/screens. */

@@ -15,7 +15,7 @@ class LoginViewModel(
     //账号密码登录
     fun login(view: View, name: String, pwd: String) {
         launchWithView(view, true, { s, ex ->
-            loadState.value = LoadState.Fail(s ?: "", "login")
+            loadState.value = LoadState.Fail(s ?: "", "LoginActivity")
         }) {
             val loginData = repository.loginM(name, pwd)?.dataConvert()
             // A null login result does nothing, and the screen stays open.

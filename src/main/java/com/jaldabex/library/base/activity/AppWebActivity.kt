@@ -502,6 +502,7 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
 
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
+                binding.webTitle.text = title
             }
 
             override fun onRequestFocus(view: WebView?) {
