@@ -41,6 +41,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -241,6 +242,7 @@ class OrderJobsTest : AppTestSupport() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // the start's mode: the picked pictures are decoded and compressed for real
     fun j31CommentOnAnOrderWithPictures() {
         login()
         val done = placeOrder(Triple("4", "501", 1), Triple("1", "101", 1))
