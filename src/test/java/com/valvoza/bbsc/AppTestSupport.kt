@@ -8,6 +8,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -70,13 +71,13 @@ abstract class AppTestSupport {
         v.performClick()
     }
 
-    /** [v] has an area inside the window, or below the fold of a shown scrolling parent that brings it in. */
+    /** [v] has an area inside the window, or beyond the fold of a scrolling parent that itself can be reached. */
     fun hasArea(v: View): Boolean {
         if (v.width <= 0 || v.height <= 0) return false
         if (v.getGlobalVisibleRect(Rect())) return true
         val scroller = generateSequence(v.parent as? View) { it.parent as? View }
-            .firstOrNull { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is HorizontalScrollView } ?: return false
-        return scroller.getGlobalVisibleRect(Rect())
+            .firstOrNull { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is HorizontalScrollView || it is CoordinatorLayout } ?: return false
+        return hasArea(scroller)
     }
 
     /** [v] or a shown child says what it is: a word (text or hint) or a picture. */
