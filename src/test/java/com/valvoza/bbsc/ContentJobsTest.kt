@@ -114,7 +114,7 @@ class ContentJobsTest : AppTestSupport() {
     }
 
     /** Taps the submit button of the dialog that shows [text]. */
-    private fun confirm(text: String) = dialogWith(text).findViewById<View>(R.id.submit_dialog)!!.performClick()
+    private fun confirm(text: String) = tap(dialogWith(text).findViewById<View>(R.id.submit_dialog)!!)
 
     /** Turns the wheels of the region picker to [names] and confirms. */
     private fun pickRegion(vararg names: String) {
@@ -130,7 +130,7 @@ class ContentJobsTest : AppTestSupport() {
             shadowOf(w).onValueChangeListener.onValueChange(w, from, to)
         }
         fun find(v: View): View? = if (v is TextView && v.text == "确定") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        tap(find(root)!!)
     }
 
     /** Taps the list row that shows [text]. */
@@ -138,7 +138,7 @@ class ContentJobsTest : AppTestSupport() {
         var v: View? = null
         until { findText(root, text).also { v = it } != null }
         while (v!!.parent !is RecyclerView) v = v!!.parent as View
-        v!!.performClick()
+        tap(v!!)
     }
 
     private fun findText(v: View, text: String): View? = when {
@@ -160,13 +160,13 @@ class ContentJobsTest : AppTestSupport() {
 
     /** The main screen on its content tab. */
     private fun contentTab(main: MainActivity): View {
-        main.findViewById<TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_CONTENT)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_CONTENT)!!.view)
         var root: View? = null
         until { main.supportFragmentManager.fragments.filterIsInstance<HomeContentFragment>().singleOrNull()?.view?.takeIf { it.isShown }.also { root = it } != null }
         return root!!
     }
 
-    private fun tab(root: View, i: Int) = root.findViewById<TabLayout>(R.id.tab_layout_home)!!.getTabAt(i)!!.view.performClick()
+    private fun tab(root: View, i: Int) = tap(root.findViewById<TabLayout>(R.id.tab_layout_home)!!.getTabAt(i)!!.view)
 
     private fun likes(type: String, cate: String, ref: String) =
         server.rows("likes").count { it["user_id"].asString == "1" && it["type"].asString == type && it["cate"].asString == cate && it["ref"].asString == ref }
@@ -175,13 +175,13 @@ class ContentJobsTest : AppTestSupport() {
     fun cmsPagesShowTheServersArticleBody() {
         freshInstall(true)
         val main = mainScreen()
-        main.findViewById<View>(R.id.ll_qyjs)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_qyjs)!!)
         var page = follow(AppShowWebActivity::class.java)
         until { web(page.findViewById(R.id.webview)!!).lastLoadDataWithBaseURL != null }
         assertTrue(shown(page).contains("企业详情"))
         assertTrue(web(page.findViewById(R.id.webview)!!).lastLoadDataWithBaseURL.data.contains("我们专注于生猪养殖全产业链服务。"))
 
-        main.findViewById<View>(R.id.ll_qywh)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_qywh)!!)
         page = follow(AppShowWebActivity::class.java)
         until { web(page.findViewById(R.id.webview)!!).lastLoadDataWithBaseURL != null }
         assertTrue(shown(page).contains("企业文化"))
@@ -213,29 +213,29 @@ class ContentJobsTest : AppTestSupport() {
         until { shown(main).contains("夏季猪舍通风降温要点") }
 
         // the region picker: a manual choice is kept and priced at once
-        main.findViewById<View>(R.id.ll_location)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_location)!!)
         val pop = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().addressSelectPopHolder!!.binding
         until { pop.root.isShown }
         assertTrue(shown(pop.root).containsAll(listOf("河南省", "郑州市", "金水区")))
-        pop.llProvince.performClick()
+        tap(pop.llProvince)
         pickRegion("山东省", "济南市", "历下区")
         until { main.findViewById<TextView>(R.id.tv_bj_ga)!!.text == "15.20" }
         assertTrue(shown(main).containsAll(listOf("历下区", "+0.20", "2100", "0.00", "山东 2024-05-21 更新")))
 
         // shortcuts and entries (the message bell needs a login)
-        main.findViewById<View>(R.id.ll_jsfx)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_jsfx)!!)
         assertEquals(JsfxActivity::class.java.name, next().component!!.className)
-        main.findViewById<View>(R.id.ll_cqjs)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_cqjs)!!)
         assertEquals(CqListActivity::class.java.name, next().component!!.className)
-        main.findViewById<View>(R.id.tv_search)!!.performClick()
+        tap(main.findViewById<View>(R.id.tv_search)!!)
         assertEquals(GoodsSearchActivity::class.java.name, next().component!!.className)
-        main.findViewById<View>(R.id.rl_msg)!!.performClick()
+        tap(main.findViewById<View>(R.id.rl_msg)!!)
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
 
         // the stored place comes back on the next start; declining the fix keeps it
         val again = mainScreen()
         assertEquals("历下区", again.findViewById<TextView>(R.id.tv_location)!!.text.toString())
-        dialogWith("金水区").findViewById<View>(R.id.cancel_dialog)!!.performClick()
+        tap(dialogWith("金水区").findViewById<View>(R.id.cancel_dialog)!!)
         until { again.findViewById<TextView>(R.id.tv_bj_ga)!!.text == "15.20" }
         assertEquals("历下区", again.findViewById<TextView>(R.id.tv_location)!!.text.toString())
     }
@@ -245,24 +245,24 @@ class ContentJobsTest : AppTestSupport() {
         freshInstall(true)
         var main = mainScreen()
         // prices are for members: a guest is sent to log in
-        main.findViewById<View>(R.id.rl_fz)!!.performClick()
+        tap(main.findViewById<View>(R.id.rl_fz)!!)
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
 
         login()
         main = mainScreen()
-        main.findViewById<View>(R.id.rl_zz)!!.performClick()
+        tap(main.findViewById<View>(R.id.rl_zz)!!)
         val zj = follow(ZjDetailActivity::class.java)
         until { shown(zj).contains("36.00") }
         assertTrue(shown(zj).containsAll(listOf("全国", "肥猪", "仔猪", "二元母猪", "济南", "34.50", "郑州", "15kg")))
         assertTrue(!shown(zj).contains("15.20"))
 
-        zj.findViewById<View>(R.id.ll_location)!!.performClick()
+        tap(zj.findViewById<View>(R.id.ll_location)!!)
         pickRegion("河南省", "郑州市", "金水区")
         until { !shown(zj).contains("36.00") && shown(zj).containsAll(listOf("金水区", "34.50", "郑州")) }
 
         // another kind in the chosen region
         val tabs = zj.findViewById<TabLayout>(R.id.tab_layout_top)!!
-        tabs.getTabAt(2)!!.view.performClick()
+        tap(tabs.getTabAt(2)!!.view)
         until { shown(zj).contains("2050") }
         assertTrue(!shown(zj).contains("2100"))
     }
@@ -325,12 +325,12 @@ class ContentJobsTest : AppTestSupport() {
         // watching is for members: a guest tapping the banner is sent to log in
         var banner: View? = null
         until { findText(main.findViewById(R.id.xbanner)!!, "郑州预混料厂").also { banner = it } != null }
-        (banner!!.parent as View).performClick()
+        tap(banner!!.parent as View)
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
 
         login()
         main = mainScreen()
-        main.findViewById<View>(R.id.fl_zczs)!!.findViewById<View>(R.id.ll_more)!!.performClick()
+        tap(main.findViewById<View>(R.id.fl_zczs)!!.findViewById<View>(R.id.ll_more)!!)
         val list = follow(ZcListActivity::class.java)
         until { shown(list).contains("包装车间") }
         assertTrue(shown(list).containsAll(listOf("猪场展示", "济南饲料厂", "原料库", "山东省济南市济南饲料厂", "郑州预混料厂", "河南省郑州市郑州预混料厂")))
@@ -345,7 +345,7 @@ class ContentJobsTest : AppTestSupport() {
     fun factoryListAndDetail() {
         freshInstall(true)
         val main = mainScreen()
-        main.findViewById<View>(R.id.ll_cqjs)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_cqjs)!!)
         val list = follow(CqListActivity::class.java)
         until { shown(list).contains("郑州预混料厂") }
         assertTrue(shown(list).containsAll(listOf("场区列表", "济南饲料厂", "年产饲料20万吨。", "山东省济南市历城区工业路10号", "专业预混料生产。")))
@@ -367,7 +367,7 @@ class ContentJobsTest : AppTestSupport() {
         val main = mainScreen()
         until { main.findViewById<TextView>(R.id.tv_msg_home)!!.isShown }
         assertEquals("${act + art + orders}", main.findViewById<TextView>(R.id.tv_msg_home)!!.text.toString())
-        main.findViewById<View>(R.id.rl_msg)!!.performClick()
+        tap(main.findViewById<View>(R.id.rl_msg)!!)
         val msg = follow(AppMessageActivity::class.java)
         val tabs = msg.findViewById<TabLayout>(R.id.tab_layout_top)!!
         fun badge(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab_msg)!!.let { if (it.isShown) it.text.toString() else "" }
@@ -376,7 +376,7 @@ class ContentJobsTest : AppTestSupport() {
         assertEquals(listOf(if (act > 0) "$act" else "", if (orders > 0) "$orders" else "", "$art"), (0..2).map { badge(it) })
 
         // a notice: read on the server, its badge goes down when the list shows again
-        tabs.getTabAt(2)!!.view.performClick()
+        tap(tabs.getTabAt(2)!!.view)
         tapRow(msg.window.decorView, "　　平台服务升级通知")
         val notice = follow(WzDetailActivity::class.java)
         until { shown(notice).contains("平台服务升级通知") }
@@ -386,7 +386,7 @@ class ContentJobsTest : AppTestSupport() {
         assertTrue(server.rows("reads").any { it["user_id"].asString == "1" && it["kind"].asString == "art" && it["ref"].asString == "5" })
 
         // the activity: its goods
-        tabs.getTabAt(0)!!.view.performClick()
+        tap(tabs.getTabAt(0)!!.view)
         tapRow(msg.window.decorView, "　　春季饲料促销")
         val activity = follow(AppMsgActDetailActivity::class.java)
         until { shown(activity).contains("乳猪教槽料") }
@@ -394,7 +394,7 @@ class ContentJobsTest : AppTestSupport() {
         until { badge(0) == "" }
 
         // an order message opens its order and is read
-        tabs.getTabAt(1)!!.view.performClick()
+        tap(tabs.getTabAt(1)!!.view)
         val log = server.rows("order_logs").filter { it["user_id"].asString == "1" }.maxBy { it["id"].asInt }
         val sn = server.rows("orders").first { it["id"].asString == log["order_id"].asString }["order_sn"].asString
         tapRow(msg.window.decorView, "订单号：$sn")
@@ -423,9 +423,9 @@ class ContentJobsTest : AppTestSupport() {
 
         // the home page's live block leads to the live sub-tab
         tab(content, HomeContentFragment.INDEX_WZ)
-        main.findViewById<TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_HOME)!!.view.performClick()
+        tap(main.findViewById<TabLayout>(R.id.tab_layout_main)!!.getTabAt(MainActivity.MAIN_HOME)!!.view)
         until { main.findViewById<View>(R.id.fl_zb)!!.isShown }
-        main.findViewById<View>(R.id.fl_zb)!!.findViewById<View>(R.id.ll_more)!!.performClick()
+        tap(main.findViewById<View>(R.id.fl_zb)!!.findViewById<View>(R.id.ll_more)!!)
         until { content.isShown && shown(content).contains("猪病诊断公开课") }
     }
 
@@ -439,7 +439,7 @@ class ContentJobsTest : AppTestSupport() {
         until { shown(detail).contains("技术部") }
         assertTrue(web(detail.findViewById(R.id.web)!!).lastLoadDataWithBaseURL.data.contains("保持舍内空气流通"))
         val likesBefore = server.rows("likes").size
-        detail.findViewById<View>(R.id.ll_zan)!!.performClick()
+        tap(detail.findViewById<View>(R.id.ll_zan)!!)
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
         assertEquals(likesBefore, server.rows("likes").size)
 
@@ -455,9 +455,9 @@ class ContentJobsTest : AppTestSupport() {
         val zan = detail.findViewById<View>(R.id.iv_zan)!!
         val collect = detail.findViewById<View>(R.id.iv_collect)!!
         assertTrue(!zan.isEnabled && !collect.isEnabled)
-        detail.findViewById<View>(R.id.ll_zan)!!.performClick()
+        tap(detail.findViewById<View>(R.id.ll_zan)!!)
         until { zan.isEnabled }
-        detail.findViewById<View>(R.id.ll_collect)!!.performClick()
+        tap(detail.findViewById<View>(R.id.ll_collect)!!)
         until { collect.isEnabled }
         assertEquals(1, likes("1", "1", "3"))
         assertEquals(1, likes("2", "1", "3"))
@@ -469,7 +469,7 @@ class ContentJobsTest : AppTestSupport() {
         tapRow(mine.window.decorView, "生猪价格周报")
         detail = follow(WzDetailActivity::class.java)
         until { shown(detail).contains("行情中心") && detail.findViewById<View>(R.id.iv_zan)!!.isEnabled }      // liked, once the detail is in
-        detail.findViewById<View>(R.id.ll_zan)!!.performClick()
+        tap(detail.findViewById<View>(R.id.ll_zan)!!)
         until { !detail.findViewById<View>(R.id.iv_zan)!!.isEnabled }
         assertEquals(0, likes("1", "1", "3"))
         assertEquals(1, likes("2", "1", "3"))
@@ -479,18 +479,18 @@ class ContentJobsTest : AppTestSupport() {
     fun technicalSharingByCategory() {
         freshInstall(true)
         val main = mainScreen()
-        main.findViewById<View>(R.id.ll_jsfx)!!.performClick()
+        tap(main.findViewById<View>(R.id.ll_jsfx)!!)
         val jsfx = follow(JsfxActivity::class.java)
         until { shown(jsfx).contains("夏季猪舍通风降温要点") }
         val tabs = jsfx.findViewById<TabLayout>(R.id.tab_layout_top)!!
         assertEquals(listOf("养殖技术", "疾病防治", "行业资讯", "新闻", "公告"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString() })
-        tabs.getTabAt(1)!!.view.performClick()
+        tap(tabs.getTabAt(1)!!.view)
         until { shown(jsfx).contains("非洲猪瘟日常防控指南") }
         assertTrue(!shown(jsfx).contains("夏季猪舍通风降温要点"))
-        tabs.getTabAt(2)!!.view.performClick()
+        tap(tabs.getTabAt(2)!!.view)
         until { shown(jsfx).contains("暂无数据") }
-        tabs.getTabAt(1)!!.view.performClick()
+        tap(tabs.getTabAt(1)!!.view)
         tapRow(jsfx.window.decorView, "非洲猪瘟日常防控指南")
         val detail = follow(WzDetailActivity::class.java)
         until { shown(detail).contains("非洲猪瘟日常防控指南") }
@@ -518,12 +518,12 @@ class ContentJobsTest : AppTestSupport() {
         assertEquals("仔猪断奶管理", small.tvContent.text.toString())
         val likeNum = server.rows("videos").first { it["id"].asString == "2" }["like_num"].asInt
         assertEquals("${likeNum}点赞", small.tvLoveNum.text.toString())
-        small.llLove.performClick()
+        tap(small.llLove)
         until { small.tvLoveNum.text.toString() == "${likeNum + 1}点赞" }
         assertEquals(liked + 1, likes("1", "2", "2"))
-        small.llCollect.performClick()
+        tap(small.llCollect)
         until { likes("2", "2", "2") == 1 }
-        small.llCollect.performClick()
+        tap(small.llCollect)
         until { likes("2", "2", "2") == 0 }
 
         // leaving counts the play
@@ -538,7 +538,7 @@ class ContentJobsTest : AppTestSupport() {
         val main = mainScreen()
         // the live block on the home page and the live sub-tab open the stream's page
         until { shown(main.findViewById<View>(R.id.fl_zb)!!).contains("夏季养殖技术直播") }
-        main.findViewById<View>(R.id.fl_zb)!!.findViewById<View>(R.id.rl_main)!!.performClick()
+        tap(main.findViewById<View>(R.id.fl_zb)!!.findViewById<View>(R.id.rl_main)!!)
         var page = follow(AppWebActivity::class.java)
         assertEquals("https://www.app.example/live/1", web(page.findViewById(R.id.webView)!!).lastLoadedUrl)
         val content = contentTab(main)
