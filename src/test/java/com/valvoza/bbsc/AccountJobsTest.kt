@@ -62,8 +62,20 @@ class AccountJobsTest : AppTestSupport() {
     private fun openLogin(): LoginActivity {
         LoginActivity.goHere()
         val login = open(LoginActivity::class.java, shadowOf(app).nextStartedActivity)
-        waitUntil { login.mViewModel.currentUiCallBack?.smsLoginBinding?.root?.isShown == true }
+        waitUntil { login.mViewModel.currentUiCallBack?.smsLoginBinding?.root?.let { it.isShown && hasArea(it) } == true }
         return login
+    }
+
+    /** Taps [v] once it is drawn: a page, tab or dialog that just opened or switched lays out on the next frame. */
+    private fun tapDrawn(v: View) {
+        waitUntil { v.isShown && hasArea(v) }
+        tap(v)
+    }
+
+    /** Leaves the one-tap page for the password form ("账号密码登录"), once the login screen below has loaded. */
+    private fun toPasswordLogin(login: LoginActivity) {
+        tap(login.mViewModel.currentUiCallBack!!.smsLoginBinding!!.llNomorlLogin)
+        waitUntil { login.binding.tvLogin.isShown && hasArea(login.binding.tvLogin) }
     }
 
     /** Follows the activity the app started last, as Android would. */
@@ -80,7 +92,7 @@ class AccountJobsTest : AppTestSupport() {
         val main = follow(MainActivity::class.java)
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout_main)!!
         waitUntil { tabs.tabCount == 4 }
-        tabs.getTabAt(3)!!.view.performClick()
+        tapDrawn(tabs.getTabAt(3)!!.view)
         var my: HomePersonFragment? = null
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<HomePersonFragment>().firstOrNull { it.view != null }.also { my = it } != null }
         return main to my!!
@@ -90,15 +102,15 @@ class AccountJobsTest : AppTestSupport() {
     private fun tapText(a: Activity, text: String) {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
         var hit: View? = null
-        waitUntil { Shadow.extract<ShadowWindowManagerImpl>(a.windowManager).views.flatMap(::all).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }.also { hit = it } != null }
-        generateSequence(hit) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitUntil { Shadow.extract<ShadowWindowManagerImpl>(a.windowManager).views.flatMap(::all).firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }.also { hit = it } != null && hasArea(hit!!) }
+        tap(generateSequence(hit) { it.parent as? View }.first { it.hasOnClickListeners() })
     }
 
     /** Taps "确定" on the message dialog showing over [a]. */
     private fun confirmDialog(a: Activity) {
         var ok: View? = null
-        waitUntil { Shadow.extract<ShadowWindowManagerImpl>(a.windowManager).views.reversed().firstNotNullOfOrNull { w -> w.findViewById<View>(tools.shenle.slbaseandroid.R.id.submit_dialog)?.takeIf { it.isShown } }.also { ok = it } != null }
-        ok!!.performClick()
+        waitUntil { Shadow.extract<ShadowWindowManagerImpl>(a.windowManager).views.reversed().firstNotNullOfOrNull { w -> w.findViewById<View>(tools.shenle.slbaseandroid.R.id.submit_dialog)?.takeIf { it.isShown } }.also { ok = it } != null && hasArea(ok!!) }
+        tap(ok!!)
     }
 
     private fun user(mobile: String) = server.rows("users").first { it["mobile"]?.asString == mobile }
@@ -130,19 +142,19 @@ class AccountJobsTest : AppTestSupport() {
     @Test
     fun j6PasswordLogin() {
         val login = openLogin()
-        login.mViewModel.currentUiCallBack!!.smsLoginBinding!!.llNomorlLogin.performClick()   // 账号密码登录
+        toPasswordLogin(login)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val b = login.binding
         b.etName.setText("zhangsan")
         b.etPwd.setText("")
         assertFalse(b.tvLogin.isEnabled)                        // an empty field keeps the button off
         b.etPwd.setText("wrong1")
-        b.cbXy.performClick()
-        b.tvLogin.performClick()
+        tap(b.cbXy)
+        tap(b.tvLogin)
         waitUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
         assertFalse(login.isFinishing)
         b.etPwd.setText("123456")
-        b.tvLogin.performClick()
+        tap(b.tvLogin)
         waitUntil { login.isFinishing }
         assertEquals(tokenOf("13800000001"), UserUtils.getToken())
     }
@@ -152,9 +164,9 @@ class AccountJobsTest : AppTestSupport() {
         val login = openLogin()
         val sms = login.mViewModel.currentUiCallBack!!.smsLoginBinding!!
         val phone = "13911112222"
-        sms.cbXy.performClick()
+        tap(sms.cbXy)
         sms.etPhone.setText(phone)
-        sms.btSubmit.performClick()
+        tap(sms.btSubmit)
         waitUntil { sms.rl2.isShown }
         val code = server.smsCode(phone)
         fun type(c: String) = sms.llInput.children.forEachIndexed { i, e -> (e as EditText).setText(c[i].toString()) }
@@ -171,21 +183,21 @@ class AccountJobsTest : AppTestSupport() {
     fun j8WeChatLoginBindsAPhone() {
         installWeChat()
         val login = openLogin()
-        login.mViewModel.currentUiCallBack!!.smsLoginBinding!!.llNomorlLogin.performClick()
-        login.binding.llWxLogin.performClick()
+        toPasswordLogin(login)
+        tap(login.binding.llWxLogin)
         assertEquals("您还未同意隐私协议", ShadowToast.getTextOfLatestToast())
-        login.binding.cbXy.performClick()
-        login.binding.llWxLogin.performClick()
+        tap(login.binding.cbXy)
+        tap(login.binding.llWxLogin)
         confirmDialog(login)
         weChatAnswers("wx8")
         // no account for this WeChat yet: the bind-phone page (template 100004) opens
-        waitUntil { login.mViewModel.currentUiCallBack?.phoneAuthBinding?.root?.isShown == true }
+        waitUntil { login.mViewModel.currentUiCallBack?.phoneAuthBinding?.root?.let { it.isShown && hasArea(it) } == true }
         val bind = login.mViewModel.currentUiCallBack!!.phoneAuthBinding!!
         val phone = "13955556666"
         bind.etName.setText(phone)
-        bind.btnSendCode.performClick()
+        tap(bind.btnSendCode)
         bind.etYzm.setText(server.smsCode(phone))
-        bind.tvNext.performClick()
+        tap(bind.tvNext)
         waitUntil { login.isFinishing }
         assertEquals("wx-wx8", user(phone)["openid"].asString)
         assertEquals(tokenOf(phone), UserUtils.getToken())
@@ -195,21 +207,21 @@ class AccountJobsTest : AppTestSupport() {
     fun j9FindAndChangePassword() {
         val phone = "13933334444"
         val login = openLogin()
-        login.mViewModel.currentUiCallBack!!.smsLoginBinding!!.llNomorlLogin.performClick()
-        login.binding.tvLoginForgetPassword.performClick()
-        waitUntil { login.mViewModel.currentUiCallBack?.findPwdBinding?.root?.isShown == true }
+        toPasswordLogin(login)
+        tap(login.binding.tvLoginForgetPassword)
+        waitUntil { login.mViewModel.currentUiCallBack?.findPwdBinding?.root?.let { it.isShown && hasArea(it) } == true }
         val find = login.mViewModel.currentUiCallBack!!.findPwdBinding!!
         find.etName.setText(phone)
-        find.btnSendCode.performClick()
+        tap(find.btnSendCode)
         find.etYzm.setText(server.smsCode(phone))
-        find.tvNext.performClick()
+        tap(find.tvNext)
         waitUntil { find.rl2.isShown }
         find.etPwdNew.setText("newpass88")
         find.etPwd.setText("newpass89")
         assertFalse(find.tvOk.isEnabled)
         assertEquals("您两次输入的密码不一致，请重新输入！", find.tvErrMsg2.text.toString())
         find.etPwd.setText("newpass88")
-        find.tvOk.performClick()
+        tapDrawn(find.tvOk)
         confirmDialog(login)                            // 去登录
         waitUntil { login.isFinishing }
         assertEquals("newpass88", user(phone)["password"].asString)
@@ -217,12 +229,12 @@ class AccountJobsTest : AppTestSupport() {
         // logged in, from account management: a code to the account's phone, then the new password
         PersonManageActivity.goHere()
         val manage = follow(PersonManageActivity::class.java)
-        manage.binding.dvShdz.performClick()
+        tap(manage.binding.dvShdz)
         confirmDialog(manage)
-        waitUntil { manage.mViewModel.currentUiCallBack?.changePwdBinding?.root?.isShown == true }
+        waitUntil { manage.mViewModel.currentUiCallBack?.changePwdBinding?.root?.let { it.isShown && hasArea(it) } == true }
         val change = manage.mViewModel.currentUiCallBack!!.changePwdBinding!!
         change.etNewPwd.setText("short")
-        change.dstSubmit.binding.llSubmit.performClick()
+        tap(change.dstSubmit.binding.llSubmit)
         assertEquals("请输入新密码为8位以上英文或数字组合", ShadowToast.getTextOfLatestToast())
         change.etNewPwd.setText("changed99")
         change.etCode.setText(server.smsCode(phone))
@@ -243,7 +255,7 @@ class AccountJobsTest : AppTestSupport() {
         val b = manage.binding
         assertEquals("13800000001", b.dvZhgl.dealerText.toString())
         assertEquals("未授权", b.dvWxbd.dealerText.toString())
-        b.dvWxbd.performClick()
+        tap(b.dvWxbd)
         confirmDialog(manage)                           // 确定授权绑定微信吗？
         weChatAnswers("wx10")
         waitUntil { b.dvWxbd.dealerText.toString() == "已绑定" }
@@ -258,7 +270,7 @@ class AccountJobsTest : AppTestSupport() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "微信授权码已使用，请重新授权" }
         assertFalse(user("13800000001").has("openid"))
 
-        b.llLoginOut.performClick()
+        tap(b.llLoginOut)
         confirmDialog(manage)                           // 确定退出当前账号吗？
         waitUntil { manage.isFinishing }
         assertEquals("", UserUtils.getToken())
@@ -267,7 +279,7 @@ class AccountJobsTest : AppTestSupport() {
         login()
         PersonManageActivity.goHere()
         val again = follow(PersonManageActivity::class.java)
-        again.binding.dvZxzh.performClick()
+        tap(again.binding.dvZxzh)
         confirmDialog(again)                            // 注销后我们将无法恢复您的账户？
         follow(LoginActivity::class.java)
         assertEquals("", UserUtils.getToken())
@@ -283,12 +295,12 @@ class AccountJobsTest : AppTestSupport() {
             val b = info.binding
             waitUntil { b.tvPhone.text.toString() == "13800000001" }
             assertEquals(listOf("zhangsan", "张三", "男"), listOf(b.dvUserName.dealerText, b.dstRealName.dealerText, b.dstSex.dealerText).map { it.toString() })
-            b.dstSex.performClick()
+            tapDrawn(b.dstSex)
             tapText(info, "女")
-            b.dstBirthday.performClick()
+            tap(b.dstBirthday)
             tapText(info, "确定")
             val birth = b.dstBirthday.dealerText.toString()
-            b.ivUserPic.performClick()
+            tap(b.ivUserPic)
             tapText(info, "从相册选择")
             val photo = java.io.File(app.cacheDir, "me.png").apply {
                 outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -297,7 +309,7 @@ class AccountJobsTest : AppTestSupport() {
             shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             waitUntil { ShadowToast.getTextOfLatestToast() == "上传成功" }
             val avatar = info.mViewModel.avatar_url!!
-            b.dstSave.binding.llSubmit.performClick()
+            tap(b.dstSave.binding.llSubmit)
             waitUntil { info.isFinishing }
             val u = user("13800000001")
             assertEquals(listOf("2", birth, avatar), listOf("sex", "birth", "avatar_url").map { u[it].asString })
@@ -305,7 +317,7 @@ class AccountJobsTest : AppTestSupport() {
             UserNameChangeActivity.goHere()
             val rename = follow(UserNameChangeActivity::class.java)
             rename.binding.etUserName.setText("  ")
-            rename.binding.rlTop.findViewById<View>(com.jaldabex.library.base.R.id.tv_add)!!.performClick()
+            tap(rename.binding.rlTop.findViewById<View>(com.jaldabex.library.base.R.id.tv_add)!!)
             assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast())
             rename.binding.etUserName.setText("zhangsan11")
             tapAgain(rename.binding.rlTop.findViewById<View>(com.jaldabex.library.base.R.id.tv_add)!!)
@@ -330,15 +342,15 @@ class AccountJobsTest : AppTestSupport() {
         assertTrue(count(5) > 0 && b.tvMsgDsh.isShown)          // 待收货: shipped orders
         assertEquals(count(3) > 0, b.tvMsgDfh.isShown)          // 待发货
         assertEquals(count(2) > 0, b.tvMsgDzf.isShown)          // 待付款
-        b.llDsh.performClick()
+        tapDrawn(b.llDsh)
         assertEquals(OrderListActivity.INDEX_DSH, follow(OrderListActivity::class.java).intent.getIntExtra("index", -1))
-        b.rlMsg.performClick()
+        tap(b.rlMsg)
         follow(AppMessageActivity::class.java)
-        b.rlPerson.performClick()
+        tap(b.rlPerson)
         follow(UserInfoActivity::class.java)
-        b.dtMyCollect.performClick()
+        tap(b.dtMyCollect)
         follow(MyCollectActivity::class.java)
-        b.dtSetting.performClick()
+        tap(b.dtSetting)
         follow(AppSettingActivity::class.java)
     }
 
@@ -347,33 +359,33 @@ class AccountJobsTest : AppTestSupport() {
         freshInstall(agreed = true)
         java.io.File(app.cacheDir, "pictures.tmp").writeBytes(ByteArray(20_000))
         val (_, my) = myTab()                                   // logged out: the main screen still gives the service phone
-        my.binding.dtSetting.performClick()
+        tapDrawn(my.binding.dtSetting)
         val set = follow(AppSettingActivity::class.java)
         val b = set.binding
         assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName, b.dvAbout.dealerText.toString())
         waitUntil { b.dvLxkf.dealerText.toString() == "400-800-0000" }
 
-        b.dvKqtz.findViewById<View>(com.jaldabex.library.base.R.id.iv_switch)!!.performClick()    // push off
+        tap(b.dvKqtz.findViewById<View>(com.jaldabex.library.base.R.id.iv_switch)!!)    // push off
         waitUntil { !SPUtils.getSyncData("EnableReceiveMsg", true) }
         assertFalse(b.dvKqtz.isCheck)
-        b.dvGxtj.findViewById<View>(com.jaldabex.library.base.R.id.iv_switch)!!.performClick()    // personalised recommendations off
+        tap(b.dvGxtj.findViewById<View>(com.jaldabex.library.base.R.id.iv_switch)!!)    // personalised recommendations off
         waitUntil { !SPUtils.getSyncData("EnableGxtj", true) }
 
         waitUntil { b.dvQchc.dealerText.toString() != "0 B" }
-        b.dvQchc.performClick()
+        tap(b.dvQchc)
         confirmDialog(set)                              // 是否清除缓存？
         waitUntil { b.dvQchc.dealerText.toString() == "0 B" }
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
 
-        b.dvLxkf.performClick()
+        tap(b.dvLxkf)
         confirmDialog(set)                              // 呼叫
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:400-800-0000", call.action to call.dataString)
-        b.dvYszc.performClick()
+        tap(b.dvYszc)
         assertEquals("9", follow(AppShowWebActivity::class.java).intent.getStringExtra("id"))
-        b.dvYhxy.performClick()
+        tap(b.dvYhxy)
         assertEquals("8", follow(AppShowWebActivity::class.java).intent.getStringExtra("id"))
-        b.dvZhgl.performClick()                                 // account management needs a login first
+        tap(b.dvZhgl)                                 // account management needs a login first
         follow(LoginActivity::class.java)
     }
 }

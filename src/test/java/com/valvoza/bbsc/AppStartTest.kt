@@ -44,6 +44,12 @@ class AppStartTest : AppTestSupport() {
         File("target/start-$name.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Taps [v] once it is drawn: a screen or dialog that just opened lays out on the next frame. */
+    private fun tapDrawn(v: View) {
+        waitUntil { v.isShown && hasArea(v) }
+        tap(v)
+    }
+
     private fun tabNames(main: MainActivity) = main.findViewById<TabLayout>(R.id.tab_layout_main)!!.let { tabs ->
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString() }
     }
@@ -58,11 +64,11 @@ class AppStartTest : AppTestSupport() {
         var agree: View? = null
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_agree)?.takeIf { it.width > 0 }.also { agree = it } != null }
         show("consent", agree!!.rootView)
-        agree!!.performClick()
+        tap(agree!!)
         // After consent the launch ad shows; skipping it opens the main screen.
         waitUntil { init.findViewById<View>(R.id.tv_cancel)!!.isShown }
         show("splash", init.window.decorView)
-        init.findViewById<View>(R.id.tv_cancel)!!.performClick()
+        tapDrawn(init.findViewById<View>(R.id.tv_cancel)!!)
         var main = follow(MainActivity::class.java)
         assertTrue(AppUtils.isAgreeOpen())
         waitUntil { tabNames(main) == listOf("首页", "商城", "内容", "我的") && main.findViewById<TextView>(R.id.tv_bj_ga)?.text?.isNotEmpty() == true }
@@ -73,7 +79,7 @@ class AppStartTest : AppTestSupport() {
         init = Robolectric.buildActivity(InitActivity::class.java, launch).setup().get()
         waitUntil { init.findViewById<View>(R.id.tv_cancel)!!.isShown }
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_agree) != null })
-        init.findViewById<View>(R.id.tv_cancel)!!.performClick()
+        tapDrawn(init.findViewById<View>(R.id.tv_cancel)!!)
         main = follow(MainActivity::class.java)
         val unread = runBlocking { GlobalContext.get().get<Api>().getMsgNumM() }.dataConvert()!!.total
         waitUntil { main.findViewById<TextView>(R.id.tv_msg_home)?.takeIf { it.isShown }?.text?.toString() == unread }
@@ -93,18 +99,18 @@ class AppStartTest : AppTestSupport() {
         val init = Robolectric.buildActivity(InitActivity::class.java, launch).setup().get()
         var consent: android.app.Dialog? = null
         waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_no_agree) != null }.also { consent = it } != null }
-        consent!!.findViewById<View>(R.id.tv_no_agree)!!.performClick()
+        tapDrawn(consent!!.findViewById<View>(R.id.tv_no_agree)!!)
         waitUntil { ShadowDialog.getLatestDialog() !== consent }
         val second = ShadowDialog.getLatestDialog()
         assertFalse(consent!!.isShowing)
         assertEquals("您需要同意本隐私政策才能继续使用", second.findViewById<TextView>(R.id.tv_ts_title)!!.text)
         // "查看协议" brings the policy back; declining again and "退出应用" closes the app unconsented.
-        second.findViewById<View>(R.id.submit_dialog)!!.performClick()
+        tapDrawn(second.findViewById<View>(R.id.submit_dialog)!!)
         waitUntil { consent!!.isShowing && !second.isShowing }
-        consent!!.findViewById<View>(R.id.tv_no_agree)!!.performClick()
+        tapDrawn(consent!!.findViewById<View>(R.id.tv_no_agree)!!)
         waitUntil { second.isShowing }
         assertEquals("退出应用", second.findViewById<TextView>(R.id.cancel_dialog)!!.text)
-        second.findViewById<View>(R.id.cancel_dialog)!!.performClick()
+        tapDrawn(second.findViewById<View>(R.id.cancel_dialog)!!)
         waitUntil { init.isFinishing }
         assertFalse(AppUtils.isAgreeOpen())
         assertNull(shadowOf(app).nextStartedActivity)
