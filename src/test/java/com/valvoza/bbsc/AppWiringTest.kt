@@ -104,7 +104,8 @@ class AppWiringTest : AppTestSupport() {
 
     /** The screens whose controls the check holds to the rule (the others are printed). */
     private val checked = listOf("AppWebActivity", "ManagerSelectXqahActivity", "OrderAccountNumberSelectActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity",
-        "MainActivity-0", "manager-MainActivity-0", "MainActivity-2", "manager-MainActivity-2", "ZjDetailActivity", "ZcListActivity", "ZcDetailActivity", "CqListActivity", "AppMessageActivity", "AppMsgActDetailActivity", "AppShowWebActivity", "JsfxActivity", "WzDetailActivity", "VideoDetailActivity")
+        "MainActivity-0", "manager-MainActivity-0", "MainActivity-2", "manager-MainActivity-2", "ZjDetailActivity", "ZcListActivity", "ZcDetailActivity", "CqListActivity", "AppMessageActivity", "AppMsgActDetailActivity", "AppShowWebActivity", "JsfxActivity", "WzDetailActivity", "VideoDetailActivity",
+        "InitActivity", "MainActivity-3", "manager-MainActivity-4", "LoginActivity", "UserNameChangeActivity", "AppSettingActivity", "AppTestActivity")
     private val unusable = mutableListOf<String>()
 
     /** Every shown control of [activity]'s window (each of the main screen's tabs) has an area and a word or picture; a PNG of each is saved to target/screens. */
