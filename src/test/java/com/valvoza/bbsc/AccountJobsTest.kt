@@ -152,6 +152,7 @@ class AccountJobsTest : AppTestSupport() {
         tap(b.cbXy)
         tap(b.tvLogin)
         waitUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        waitUntil { b.tvErrMsg.isShown && b.tvErrMsg.text.toString() == "账号或密码错误" }     // the line under the password
         assertFalse(login.isFinishing)
         b.etPwd.setText("123456")
         tap(b.tvLogin)
@@ -387,5 +388,7 @@ class AccountJobsTest : AppTestSupport() {
         assertEquals("8", follow(AppShowWebActivity::class.java).intent.getStringExtra("id"))
         tap(b.dvZhgl)                                 // account management needs a login first
         follow(LoginActivity::class.java)
+        tap(b.rlTop.binding.ivBack)                   // the title bar's way back
+        assertTrue(set.isFinishing)
     }
 }

@@ -171,7 +171,8 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginBinding>(),
 
 
     override fun showError(msg: LoadState.Fail) {
-        super.showError(msg)
+        // A failed login keeps the form: its message shows under the password, not as the error page.
+        if (msg.tag != "LoginActivity") super.showError(msg)
         if (msg.tag == "LoginActivity" && msg.msg.isNotBlank()) {
             binding.tvErrMsg.isVisible = true
             binding.tvErrMsg.text = msg.msg
