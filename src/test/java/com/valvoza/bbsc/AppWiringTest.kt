@@ -103,7 +103,7 @@ class AppWiringTest : AppTestSupport() {
     }
 
     /** The screens whose controls the check holds to the rule (the others are printed). */
-    private val checked = listOf("AppWebActivity", "ManagerSelectXqahActivity", "OrderAccountNumberSelectActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity")
+    private val checked = listOf("AppWebActivity", "ManagerSelectXqahActivity", "OrderAccountNumberSelectActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity", "manager-MainActivity-3", "Manager", "DkxdActivity", "GoodsListDkActivity", "PicVedioBrowserActivity", "ChooseFileActivity", "BaseTextSelectActivity")
     private val unusable = mutableListOf<String>()
 
     /** Every shown control of [activity]'s window (each of the main screen's tabs) has an area and a word or picture; a PNG of each is saved to target/screens. */

@@ -75,7 +75,7 @@ class ManagerJobsTest : AppTestSupport() {
         val tabs = main.v<TabLayout>(com.valvoza.bbsc.R.id.tab_layout_main)
         waitUntil { tabs.tabCount == 5 }
         assertEquals("企业管理", tabs.getTabAt(3)!!.customView!!.findViewById<TextView>(com.valvoza.bbsc.R.id.tv_tab_name)!!.text)
-        tabs.getTabAt(3)!!.view.performClick()
+        tap(tabs.getTabAt(3)!!.view)
 
         // overview of the manager's own customers (personnel 1): this month, then in total
         val month = LocalDate.now().withDayOfMonth(1).toString()
@@ -87,7 +87,7 @@ class ManagerJobsTest : AppTestSupport() {
         val gjqk = main.v<TextView>(R.id.tv_gjqk)
         assertEquals(shown(mine.count { it["create_time"].asString >= month }), xzkh.text)
         assertEquals(shown(follows.count { it["create_time"].asString >= month }), gjqk.text)
-        main.v<TextView>(R.id.tv_lj).performClick()
+        tap(main.v<TextView>(R.id.tv_lj))
         waitUntil { xzkh.text == shown(mine.size) }
         assertEquals(shown(follows.size), gjqk.text)
         assertTrue(main.v<com.tencent.smtt.sdk.WebView>(R.id.web).url!!.endsWith("name=firmStatistics"))
@@ -95,7 +95,7 @@ class ManagerJobsTest : AppTestSupport() {
         // the five entries the server's auth_list allows
         val opened = listOf(R.id.ll_xzkh to ManagerAddUserActivity::class.java, R.id.ll_xzgj to ManagerAddGjActivity::class.java,
                 R.id.ll_xzdd to DkxdActivity::class.java, R.id.ll_khlb to ManagerKhListActivity::class.java, R.id.ll_bbzx to AppWebActivity::class.java).map { (button, screen) ->
-            main.v<View>(button).performClick()
+            tap(main.v<View>(button))
             started().also { assertEquals(screen.name, it.component!!.className) }
         }
         assertTrue(opened.last().getStringExtra("url")!!.endsWith("name=statementIndex"))
@@ -122,14 +122,15 @@ class ManagerJobsTest : AppTestSupport() {
         // filter by nature 规模猪场, then by the sales person's name (the pool), then reset; the pop-up covers the list until it closes
         waitUntil { list.mViewModel.tagSxListM.value != null }
         fun filter(nature: String?, pool: String, shows: List<String>) {
-            list.v<View>(R.id.ll_sx).performClick()
+            tap(list.v<View>(R.id.ll_sx))
             val popup = shadowOf(app).latestPopupWindow
             val pop = popup.contentView
             waitUntil { popup.isShowing && texts(pop, R.id.tv_item).isNotEmpty() }
-            pop.findViewById<View>(R.id.tv_cz)!!.performClick()
+            drawn(pop.findViewById(R.id.tv_cz)!!)
+            tap(pop.findViewById<View>(R.id.tv_cz)!!)
             nature?.let { tap(pop, it, R.id.tv_item) }
             pop.findViewById<EditText>(R.id.et_sjqy)!!.setText(pool)
-            reloaded { pop.findViewById<View>(R.id.tv_ok)!!.performClick() }
+            reloaded { tap(pop.findViewById<View>(R.id.tv_ok)!!) }
             waitUntil { !popup.isShowing }
             waitFor(true) { texts(root, R.id.tv_name).let { it.isNotEmpty() && it == shows.take(it.size) } }
         }
@@ -139,10 +140,10 @@ class ManagerJobsTest : AppTestSupport() {
 
         // search a name nobody has: the empty page; then zhangsan
         list.v<EditText>(R.id.et_search).setText("nobody")
-        reloaded { list.v<View>(R.id.tv_search).performClick() }
+        reloaded { tap(list.v<View>(R.id.tv_search)) }
         waitUntil { texts(root, R.id.tv_name).isEmpty() }
         list.v<EditText>(R.id.et_search).setText("zhangsan")
-        reloaded { list.v<View>(R.id.tv_search).performClick() }
+        reloaded { tap(list.v<View>(R.id.tv_search)) }
         waitUntil { texts(root, R.id.tv_name) == listOf("张三生态养殖场") }
 
         // row actions: detail, add follow-up, contacts (and call one), order for the customer
@@ -150,20 +151,20 @@ class ManagerJobsTest : AppTestSupport() {
         val detail = started()
         assertEquals(ManagerKhDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("1", detail.getStringExtra("user_info_id"))
-        root.all().first { it.id == R.id.ll_tjgj }.performClick()
+        tap(root.all().first { it.id == R.id.ll_tjgj })
         val gj = started()
         assertEquals(ManagerAddGjActivity::class.java.name, gj.component!!.className)
         assertEquals("张三", gj.getStringExtra("customer_name"))
-        root.all().first { it.id == R.id.ll_dkxd }.performClick()
+        tap(root.all().first { it.id == R.id.ll_dkxd })
         val dk = started()
         assertEquals(DkxdActivity::class.java.name, dk.component!!.className)
         assertEquals("1", dk.getStringExtra("user_info_id"))
-        root.all().first { it.id == R.id.ll_lxkh }.performClick()
+        tap(root.all().first { it.id == R.id.ll_lxkh })
         val lxr = follow(ManagerSelectLxrActivity::class.java)
         val contacts = server.rows("contacts").filter { it["user_id"].asString == "1" }.map { it["contact_name"].asString + "       " + it["contact_mobile"].asString }
         waitUntil { texts(lxr.window.decorView, R.id.cb_default).isNotEmpty() }
         assertEquals(contacts.take(texts(lxr.window.decorView, R.id.cb_default).size), texts(lxr.window.decorView, R.id.cb_default))
-        lxr.window.decorView.all().first { it.id == R.id.ll_call }.performClick()
+        tap(lxr.window.decorView.all().first { it.id == R.id.ll_call })
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "呼叫")
         val call = started()
         assertEquals(Intent.ACTION_DIAL, call.action)
@@ -175,7 +176,7 @@ class ManagerJobsTest : AppTestSupport() {
         login("manager")
         ManagerKhListActivity.goHere()
         val list = follow(ManagerKhListActivity::class.java)
-        list.v<View>(R.id.tv_add).performClick()
+        tap(list.v<View>(R.id.tv_add))
         val add = follow(ManagerAddUserActivity::class.java)
         val tel = "137" + (System.currentTimeMillis() % 100_000_000).toString().padStart(8, '0')
         type(add, R.id.det_gsmc, "李四养殖合作社")
@@ -191,13 +192,13 @@ class ManagerJobsTest : AppTestSupport() {
         type(add, R.id.det_wx, "lisi_wx")
 
         waitUntil { add.mViewModel.tagListM.value != null }
-        add.v<View>(R.id.dst_lyqd).performClick()
+        tap(add.v<View>(R.id.dst_lyqd))
         pick(add, "朋友介绍")
-        add.v<View>(R.id.dst_zcxz).performClick()
+        tap(add.v<View>(R.id.dst_zcxz))
         pick(add, "规模猪场")
-        add.v<View>(R.id.dst_sjqy).performClick()
+        tap(add.v<View>(R.id.dst_sjqy))
         pick(add, "赵主管")
-        add.v<View>(R.id.dst_xqah).performClick()
+        tap(add.v<View>(R.id.dst_xqah))
         pick(add, "钓鱼", "摄影") { picker ->
             submit(picker.window.decorView)
             val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -205,19 +206,19 @@ class ManagerJobsTest : AppTestSupport() {
             tap(dialog, "保存")
             waitUntil { texts(picker.window.decorView, R.id.cb_default).contains("摄影") }
         }
-        add.v<View>(R.id.dst_khqy).performClick()
+        tap(add.v<View>(R.id.dst_khqy))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().window!!.decorView.all().any { it is TextView && it.text == "确定" } }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
-        add.v<View>(R.id.dst_yz_date).performClick()
+        tap(add.v<View>(R.id.dst_yz_date))
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
 
         // two contacts and one breeding row
-        add.v<View>(R.id.iv_add_lxr).performClick()
+        tap(add.v<View>(R.id.iv_add_lxr))
         val names = add.window.decorView.all().filter { it.id == R.id.et_name }.map { it as EditText }
         val nums = add.v<View>(R.id.ll_lxr).all().filter { it.id == R.id.et_num }.map { it as EditText }
         names[0].setText("李小四"); nums[0].setText("13700000021")
         names[1].setText("王会计"); nums[1].setText("13700000022")
-        add.v<View>(R.id.ll_yzxx).all().first { it.id == R.id.tv_name }.performClick()
+        tap(add.v<View>(R.id.ll_yzxx).all().first { it.id == R.id.tv_name })
         pick(add, "育肥猪")
         add.v<View>(R.id.ll_yzxx).all().first { it.id == R.id.et_num }.let { (it as EditText).setText("300") }
 
@@ -247,13 +248,13 @@ class ManagerJobsTest : AppTestSupport() {
         val tabs = detail.v<TabLayout>(R.id.tab_layout_top)
         assertEquals(listOf("基础信息", "联系人", "养殖情况", "跟进情况", "客户订单"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         fun page(i: Int): View {
-            tabs.getTabAt(i)!!.view.performClick()
+            tap(tabs.getTabAt(i)!!.view)
             return detail.supportFragmentManager.fragments.filter { it.javaClass.simpleName.startsWith("ManagerKhDetail") }[i].requireView()
         }
         fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
         fun of(table: String, vararg keys: String) = server.rows(table).filter { it["user_id"].asString == "1" }.map { r -> keys.joinToString(" ") { r[it].asString } }
         fun icon(root: View, id: Int, text: String) =
-            root.all().first { it.id == id && it.all().any { t -> t is TextView && t.text == text } }.findViewById<View>(R.id.iv_icon_r)!!.performClick()
+            tap(root.all().first { it.id == id && it.all().any { t -> t is TextView && t.text == text } }.findViewById<View>(R.id.iv_icon_r)!!)
 
         // basic info: shown, then edited (the customer's name may not be emptied)
         val jcxx = page(0)
@@ -292,7 +293,8 @@ class ManagerJobsTest : AppTestSupport() {
         val hadBreeds = of("breeds", "breed_id", "number")
         tap(yzqk, "添加养殖情况")
         val breed = dialog()
-        breed.findViewById<View>(R.id.rl_yzpz)!!.performClick()
+        drawn(breed.findViewById(R.id.rl_yzpz)!!)
+        tap(breed.findViewById<View>(R.id.rl_yzpz)!!)
         pick(detail, "仔猪")
         type(breed, R.id.et_num, "50")
         tap(breed, "保存")
@@ -333,22 +335,22 @@ class ManagerJobsTest : AppTestSupport() {
         val gj = follow(ManagerAddGjActivity::class.java)
         waitUntil { gj.mViewModel.tagListM.value != null }
         // a contact can only be picked once the customer is chosen
-        gj.v<View>(R.id.dst_lxr).performClick()
+        tap(gj.v<View>(R.id.dst_lxr))
         told("请选择公司名称后再操作")
-        gj.v<View>(R.id.dst_companyname).performClick()
+        tap(gj.v<View>(R.id.dst_companyname))
         pick(gj, "张三")
         tapAgain(gj.v(R.id.dst_lxr))
         pick(gj, "张小明")
-        gj.v<View>(R.id.dst_gjfs).performClick()
+        tap(gj.v<View>(R.id.dst_gjfs))
         pick(gj, "上门拜访")
-        gj.v<View>(R.id.dst_gjsj).performClick()
+        tap(gj.v<View>(R.id.dst_gjsj))
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         type(gj, R.id.det_gtnr, "客户要20吨育肥料")
         // one photo from the gallery, uploaded to the server
         val photo = File(app.cacheDir, "visit.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
-        gj.v<View>(R.id.dai_tp).all().first { it is androidx.recyclerview.widget.RecyclerView }.let { (it as ViewGroup).getChildAt(0)!!.performClick() }
+        gj.v<View>(R.id.dai_tp).all().first { it is androidx.recyclerview.widget.RecyclerView }.let { tap((it as ViewGroup).getChildAt(0)!!) }
         val get = startedForResult(gj)
         assertEquals(Intent.ACTION_GET_CONTENT, get.intent.action)
         shadowOf(gj).receiveResult(get.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
@@ -380,31 +382,31 @@ class ManagerJobsTest : AppTestSupport() {
         val dk = dkc.get()
         // no customer chosen yet: goods cannot be added
         waitUntil { dk.window.decorView.all().any { it.id == R.id.ll_to_add } }
-        dk.window.decorView.all().first { it.id == R.id.ll_to_add }.performClick()
+        tap(dk.window.decorView.all().first { it.id == R.id.ll_to_add })
         told("请选择客户后再操作")
         dkc.pause()
-        dk.v<View>(R.id.dst_kh).performClick()
+        tap(dk.v<View>(R.id.dst_kh))
         pick(dk, "wangwu")
         dkc.resume()
         waitUntil { texts(dk.window.decorView, R.id.tv_to_add1).isNotEmpty() }
         dkc.pause()
-        dk.window.decorView.all().first { it.id == R.id.ll_to_add }.performClick()
+        tap(dk.window.decorView.all().first { it.id == R.id.ll_to_add })
         val goods = follow(GoodsListDkActivity::class.java)
         waitUntil { texts(goods.window.decorView, R.id.tv_goods_item).isNotEmpty() }
         // pick 育肥猪配合饲料 in its spec pop-up (40kg bags): a quantity of 0 is refused, then 3 bags
         var card = goods.window.decorView.all().first { it.id == R.id.tv_goods_item && (it as TextView).text == "育肥猪配合饲料" }
         while (card.findViewById<View>(R.id.iv_add_cart_item) == null) card = card.parent as View
-        card.findViewById<View>(R.id.iv_add_cart_item)!!.performClick()
+        tap(card.findViewById<View>(R.id.iv_add_cart_item)!!)
         val pop = shadowOf(app).latestPopupWindow.contentView
         waitUntil { texts(pop, R.id.tv_goods_name) == listOf("育肥猪配合饲料") }
         pop.findViewById<TextView>(R.id.et_item_num)!!.text = "0"
-        pop.findViewById<View>(R.id.tv_dk_qr)!!.performClick()
+        tap(pop.findViewById<View>(R.id.tv_dk_qr)!!)
         told("商品数量不能为0")
         pop.findViewById<TextView>(R.id.et_item_num)!!.text = "3"
-        pop.findViewById<View>(R.id.tv_dk_qr)!!.performClick()
+        tap(pop.findViewById<View>(R.id.tv_dk_qr)!!)
         waitUntil { goods.v<TextView>(R.id.tv_zj).text.toString() == "¥504.00" } // 3 x 168.00
         val cartBefore = server.rows("cart").filter { it["user_id"].asString == "3" }.size
-        goods.v<View>(R.id.tv_ok).performClick()
+        tap(goods.v<View>(R.id.tv_ok))
         closed(goods)
         val line = server.rows("cart").filter { it["user_id"].asString == "3" }.last()
         assertEquals(cartBefore + 1, server.rows("cart").count { it["user_id"].asString == "3" })
@@ -413,18 +415,18 @@ class ManagerJobsTest : AppTestSupport() {
         waitUntil { texts(dk.window.decorView, R.id.tv_goods_item).contains("育肥猪配合饲料") }
 
         // check out for the customer, take 100 now, pay it by transfer
-        dk.v<View>(R.id.tv_ok).performClick()
+        tap(dk.v<View>(R.id.tv_ok))
         val confirm = follow(ConfirmOrderActivity::class.java)
         waitUntil { texts(confirm.window.decorView, R.id.tv_goods_item).contains("育肥猪配合饲料") }
         val orders = server.rows("orders").size
-        confirm.v<View>(R.id.dst_thr).performClick() // who collects the goods
+        tap(confirm.v<View>(R.id.dst_thr)) // who collects the goods
         (ShadowDialog.getLatestDialog().window!!.decorView.all().first { it.id == R.id.et_name } as EditText).setText("王五")
         (ShadowDialog.getLatestDialog().window!!.decorView.all().first { it.id == R.id.et_phone } as EditText).setText("13800000002")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "保存")
         waitUntil { texts(confirm.v(R.id.dst_thr), R.id.tv_select_desc) == listOf("王五 13800000002") }
         assertTrue(server.rows("addresses").any { it["user_id"].asString == "3" && it["consignee"].asString == "王五" })
         confirm.v<EditText>(R.id.et_pay).setText("100")
-        confirm.v<View>(R.id.tv_pay_now).performClick()
+        tap(confirm.v<View>(R.id.tv_pay_now))
         val pay = follow(OrderToPayActivity::class.java)
         assertEquals(orders + 1, server.rows("orders").size)
         val order = server.rows("orders").last()
@@ -457,27 +459,29 @@ class ManagerJobsTest : AppTestSupport() {
         fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
         // dates: the start may not be after the end; up to a year ago there were no sales
-        list.v<View>(R.id.ll_sx).performClick()
-        list.v<View>(R.id.ll_end_time).performClick()
+        tap(list.v<View>(R.id.ll_sx))
+        drawn(list.v(R.id.ll_end_time))     // the filter slides in
+        tap(list.v<View>(R.id.ll_end_time))
         val year = dialog().all().filterIsInstance<NumberPicker>().first() // turned back one step, as a finger does
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(year, year.value - 1, true)
         tap(dialog(), "确定")
-        list.v<View>(R.id.ll_begin_time).performClick()
+        tap(list.v<View>(R.id.ll_begin_time))
         tap(dialog(), "确定")
         told("开始时间不能大于结束时间")
         tap(dialog(), "取消")
-        list.v<View>(R.id.tv_ok).performClick()
+        tap(list.v<View>(R.id.tv_ok))
         waitUntil { shown().isEmpty() }
 
         // region: 山东省 济南市
-        list.v<View>(R.id.ll_sx).performClick()
-        list.v<View>(R.id.tv_cz).performClick()
-        list.v<View>(R.id.ll_c).performClick()
+        tap(list.v<View>(R.id.ll_sx))
+        drawn(list.v(R.id.tv_cz))
+        tap(list.v<View>(R.id.tv_cz))
+        tap(list.v<View>(R.id.ll_c))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().all().any { it is NumberPicker } }
         tap(dialog(), "确定")
         assertEquals("济南市", list.v<TextView>(R.id.tv_c).text)
-        list.v<View>(R.id.tv_ok).performClick()
+        tap(list.v<View>(R.id.tv_ok))
         val jinan = register.filter { it["address"].asJsonObject["city_id"].asString == "370100" }
         waitUntil { shown().isNotEmpty() }
         assertEquals(rows(jinan).take(shown().size), shown())
@@ -498,7 +502,7 @@ class ManagerJobsTest : AppTestSupport() {
     /** Taps a form's submit bar: its inner ll_submit takes the touch, and it ignores a tap within 500 ms of the last one. */
     private fun submit(root: View) = tapAgain(root.findViewById<View>(R.id.dst_submit)!!.findViewById(R.id.ll_submit)!!)
 
-    private fun submitBar(bar: View) = bar.findViewById<View>(R.id.ll_submit)!!.performClick()
+    private fun submitBar(bar: View) = tap(bar.findViewById<View>(R.id.ll_submit)!!)
 
     /** Waits until [actual] gives [expected], failing with what it gives otherwise. */
     private fun <T> waitFor(expected: T, actual: () -> T) = try { waitUntil { actual() == expected } } catch (e: IllegalStateException) { assertEquals(expected, actual()) }
@@ -523,16 +527,20 @@ class ManagerJobsTest : AppTestSupport() {
             catch (e: IllegalStateException) { throw AssertionError("no $c in ${texts(picker.window.decorView, R.id.cb_default)}") }
             tap(picker.window.decorView, c, R.id.cb_default)
         }
-        if (!picker.isFinishing) picker.v<View>(R.id.tv_add).performClick()
+        if (!picker.isFinishing) tap(picker.v<View>(R.id.tv_add))
         assertTrue(picker.isFinishing)
         shadowOf(caller).receiveResult(req.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitUntil { true }
     }
 
-    /** Taps the shown text starting with [text] (with [id] if given) under [root], as a finger would: its nearest clickable container takes it. */
+    /** Taps the shown text starting with [text] (with [id] if given) under [root], as a finger would once it is drawn: its nearest clickable container takes it. */
     private fun tap(root: View, text: String, id: Int? = null) {
         var v: View = root.all().first { it is TextView && it.isShown && (id == null || it.id == id) && it.text.toString().startsWith(text) }
         while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        drawn(v)
+        tap(v)
     }
+
+    /** Waits for [v] (in a window just opened) to be laid out; [tap] then says if it has no area. */
+    private fun drawn(v: View) = try { waitUntil(2_000) { hasArea(v) } } catch (e: IllegalStateException) { }
 }
