@@ -86,6 +86,7 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
         }
 
         binding.rlTop.dealerName = "选择文件"
+        binding.rlTop.dealerOtherName = "发送"     // shown before the listener is set: it goes to the shown word
         binding.rlTop.setOtherOnClickListener {
             // With no selection the activity finishes without calling setResult.
             if (mCheckedFile != null) {
