@@ -103,7 +103,7 @@ class AppWiringTest : AppTestSupport() {
     }
 
     /** The screens whose controls the check holds to the rule (the others are printed). */
-    private val checked = listOf("BaseSelect", "ManagerSelect", "AppWebActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity")
+    private val checked = listOf("BaseSelect", "ManagerSelect", "AppWebActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity", "MainActivity-1", "manager-MainActivity-1", "GoodsAllCateActivity", "GoodsListCateActivity", "GoodsSearchActivity", "CartActivity", "ConfirmOrderActivity", "OrderToPayActivity", "OrderAccountNumberSelectActivity", "PayResultActivity", "OrderListActivity", "OrderDetailActivity", "OrderGoodsListActivity", "OrderPayListActivity", "OrderGoCommentActivity", "OrderNeedCommentListActivity", "CommentListActivity", "MyCollectActivity")
     private val unusable = mutableListOf<String>()
 
     /** Every shown control of [activity]'s window (each of the main screen's tabs) has an area and a word or picture; a PNG of each is saved to target/screens. */

@@ -68,6 +68,9 @@ class OrderJobsTest : AppTestSupport() {
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
+    /** The latest dialog, once it is laid out on the screen. */
+    private fun shownDialog() = ShadowDialog.getLatestDialog().also { d -> waitUntil { d.window!!.decorView.width > 0 } }
+
     /** An order of [goods] (goods_id, sku_id, number) placed through the app's Api, by a manager [forUser]; its id. */
     private fun placeOrder(vararg goods: Triple<String, String, Int>, forUser: String? = null): String = runBlocking {
         val carts = goods.map { (g, k, n) -> api.addCartM("""[{"goods_id":"$g","goods_sku_id":"$k","unit_id":"1","goods_number":$n}]""", forUser).dataConvert()!!.cart_id }
@@ -84,25 +87,25 @@ class OrderJobsTest : AppTestSupport() {
         CartActivity.goHere()
         val cart = follow(CartActivity::class.java)
         waitUntil { cart.binding.tvOk.text.matches(Regex("去结算\\([1-9].*")) }     // the cart is shown with goods checked
-        cart.binding.tvOk.performClick()
+        tap(cart.binding.tvOk)
         val confirm = follow(ConfirmOrderActivity::class.java)
         val rows = confirm.binding.rvGoodsList
         assertTrue((0 until rows.adapter!!.itemCount).any { rows.row(it).v<TextView>(R.id.tv_goods_item).text == "4%育肥猪预混料" })
 
         // the pick-up person: a blank name is refused in the dialog, then the edit is saved on the server
-        confirm.binding.dstThr.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        tap(confirm.binding.dstThr)
+        val dialog = shownDialog()
         val thr = dialog.window!!.decorView
         thr.v<TextView>(R.id.et_name).text = ""
-        thr.v<View>(R.id.submit_dialog).performClick()
+        tap(thr.v<View>(R.id.submit_dialog))
         assertEquals("请填写提货人姓名", thr.v<TextView>(R.id.tv_err_ts).text)
         assertTrue(dialog.isShowing)
         thr.v<TextView>(R.id.et_name).text = "李四"
         thr.v<TextView>(R.id.et_phone).text = "13900000002"
-        thr.v<View>(R.id.submit_dialog).performClick()
+        tap(thr.v<View>(R.id.submit_dialog))
         waitUntil { confirm.binding.dstThr.dealerText == "李四 13900000002" }
         confirm.binding.dstDdbz.v<TextView>(R.id.et_desc).text = "周六上午提货"
-        confirm.binding.tvOk.performClick()
+        tap(confirm.binding.tvOk)
 
         val orderId = started(OrderToPayActivity::class.java.name).getStringExtra("order_id")!!
         val od = order(orderId)
@@ -121,13 +124,13 @@ class OrderJobsTest : AppTestSupport() {
         val pay = follow(OrderToPayActivity::class.java)
         waitUntil { pay.binding.rvPay.adapter?.itemCount == 2 && pay.binding.tvSkzhInfo.text.endsWith("622 2000 0000 0000 1") }  // the first account by default
         assertEquals("线下转账", pay.binding.rvPay.row(0).v<TextView>(R.id.tv_zf_name).text)
-        pay.binding.dstSkzh.performClick()
+        tap(pay.binding.dstSkzh)
         val pick = shadowOf(pay).nextStartedActivityForResult
         val select = Robolectric.buildActivity(OrderAccountNumberSelectActivity::class.java, pick.intent).setup().get()
-        select.binding.rvMain.row(1).v<View>(R.id.cb_default).performClick()
+        tap(select.binding.rvMain.row(1).v<View>(R.id.cb_default))
         shadowOf(pay).receiveResult(pick.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         assertTrue(pay.binding.tvSkzhInfo.text.endsWith("622 8000 0000 0000 2"))
-        pay.binding.dstPay.v<View>(R.id.ll_submit).performClick()
+        tap(pay.binding.dstPay.v<View>(R.id.ll_submit))
         val result = follow(PayResultActivity::class.java)
         waitUntil { result.binding.tvZffs.text == "线下转账" }
         assertEquals("6228000000000002", result.binding.tvSkzh.text)
@@ -138,9 +141,9 @@ class OrderJobsTest : AppTestSupport() {
         val wx = placeOrder(Triple("2", "201", 2))
         OrderToPayActivity.goHere(wx)
         val pay2 = follow(OrderToPayActivity::class.java)
-        pay2.binding.rvPay.row(1).performClick()
+        tap(pay2.binding.rvPay.row(1))
         val submit = pay2.binding.dstPay.v<View>(R.id.ll_submit)
-        submit.performClick()
+        tap(submit)
         waitUntil { ShadowToast.getTextOfLatestToast() == "请先安装微信应用" }
         installWeChat()
         tapAgain(submit)
@@ -169,7 +172,7 @@ class OrderJobsTest : AppTestSupport() {
         OrderToPayActivity.goHere(later, "0.00")
         val pay3 = follow(OrderToPayActivity::class.java)
         waitUntil { pay3.binding.rvPay.adapter?.itemCount == 2 && pay3.binding.tvSkzhInfo.text.isNotEmpty() }
-        pay3.binding.dstPay.v<View>(R.id.ll_submit).performClick()
+        tap(pay3.binding.dstPay.v<View>(R.id.ll_submit))
         val result3 = follow(PayResultActivity::class.java)
         waitUntil { result3.binding.tvState.text == "待付款" }
         assertEquals("订单提交成功", result3.binding.rlTop.dealerName)
@@ -205,37 +208,37 @@ class OrderJobsTest : AppTestSupport() {
         // cancel the unpaid order from the 待付款 tab: a blank reason is refused
         val toPay = rows(1)
         waitUntil { toPay.row(0).v<TextView>(R.id.tv_sn).text == order(unpaid)["order_sn"].asString }
-        toPay.row(0).v<View>(R.id.tv_zfdd).performClick()
-        val cancel = ShadowDialog.getLatestDialog().window!!.decorView
-        cancel.v<View>(R.id.submit_dialog).performClick()
+        tap(toPay.row(0).v<View>(R.id.tv_zfdd))
+        val cancel = shownDialog().window!!.decorView
+        tap(cancel.v<View>(R.id.submit_dialog))
         assertEquals("取消原因不能为空", cancel.v<TextView>(R.id.tv_err_ts).text)
         cancel.v<TextView>(R.id.et_dsc).text = "买错了"
-        cancel.v<View>(R.id.submit_dialog).performClick()
+        tap(cancel.v<View>(R.id.submit_dialog))
         waitUntil { order(unpaid)["order_status"].asInt == -1 }
         assertEquals("买错了", order(unpaid)["cancel_reason"].asString)
         waitUntil { toPay.adapter!!.itemCount == 0 || toPay.row(0).v<TextView>(R.id.tv_sn).text != order(unpaid)["order_sn"].asString }
 
         // the shipped order: detail, steps, shipments, payment records, confirm receipt, buy again
-        rows(0).row(0).performClick()
+        tap(rows(0).row(0))
         val detail = follow(OrderDetailActivity::class.java)
         waitUntil { detail.binding.tvState.text == "待收货" }
         assertEquals("共1种 1件", detail.binding.flGoodsList.v<TextView>(R.id.tv_state_name).text)
-        detail.binding.llState.performClick()
+        tap(detail.binding.llState)
         val steps = shadowOf(app).latestPopupWindow.contentView.v<RecyclerView>(R.id.rv)
         assertEquals("商品已发货", steps.row(0).v<TextView>(R.id.tv_submit).text)
         assertEquals("订单已提交", steps.row(steps.adapter!!.itemCount - 1).v<TextView>(R.id.tv_submit).text)
-        detail.binding.flGoodsList.performClick()
+        tap(detail.binding.flGoodsList)
         val shipments = follow(OrderGoodsListActivity::class.java).binding.rvMain.row(0)
         assertEquals("育肥猪配合饲料", shipments.v<RecyclerView>(R.id.rv_base_recycleview).row(0).v<TextView>(R.id.tv_goods_item).text)
-        detail.binding.dstFkxx.performClick()
+        tap(detail.binding.dstFkxx)
         val payments = follow(OrderPayListActivity::class.java).binding.rvMain
         assertEquals("线下转账", (payments.row(0).v<View>(R.id.dst_pay_name) as DealerText).dealerText)
-        detail.binding.tvQrsh.performClick()
-        ShadowDialog.getLatestDialog().window!!.decorView.v<View>(R.id.submit_dialog).performClick()
+        tap(detail.binding.tvQrsh)
+        tap(shownDialog().window!!.decorView.v<View>(R.id.submit_dialog))
         waitUntil { detail.binding.tvState.text == "已完成" }
         assertEquals(6, order(shipped)["order_status"].asInt)
         assertTrue(detail.binding.tvGoComment.isShown)
-        detail.binding.tvZlyd.performClick()
+        tap(detail.binding.tvZlyd)
         follow(CartActivity::class.java)
         assertTrue(server.rows("cart").any { it["user_id"].asString == "1" && it["sku_id"].asString == "102" })
     }
@@ -252,10 +255,10 @@ class OrderJobsTest : AppTestSupport() {
         waitUntil { list.supportFragmentManager.findFragmentByTag("f4") != null }
         val pending = (list.supportFragmentManager.findFragmentByTag("f4") as BaseMVVMRecycleFragment<*, *, *>).getRecyclerView()
         waitUntil { pending.row(0).v<TextView>(R.id.tv_goods_item).text == "阿莫西林可溶性粉" }
-        pending.row(0).v<View>(R.id.tv_go).performClick()
+        tap(pending.row(0).v<View>(R.id.tv_go))
         val go = follow(OrderGoCommentActivity::class.java)
         assertEquals("阿莫西林可溶性粉", go.binding.tvGoodsItem.text)
-        go.binding.dstSubmit.v<View>(R.id.ll_submit).performClick()
+        tap(go.binding.dstSubmit.v<View>(R.id.ll_submit))
         assertEquals("评价不能为空", ShadowToast.getTextOfLatestToast())
 
         // two pictures picked in the system picker, uploaded, then the second dragged before the first
@@ -263,7 +266,7 @@ class OrderJobsTest : AppTestSupport() {
             File(app.cacheDir, "$name.png").apply { writeBytes(URL("${server.url()}static/$name.png").readBytes()) }
         }
         val media = go.binding.daiAdd.v<RecyclerView>(R.id.rv_select_desc)
-        media.row(0).performClick()
+        tap(media.row(0))
         val pick = shadowOf(go).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val picked = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(pics[0])).apply { addItem(ClipData.Item(Uri.fromFile(pics[1]))) } }
@@ -271,7 +274,7 @@ class OrderJobsTest : AppTestSupport() {
         waitUntil { go.binding.daiAdd.adapter!!.data.count { it.url != null } == 2 }
         val (first, second) = go.binding.daiAdd.adapter!!.data.drop(1).map { it.url!! }
         drag(media, 2, 1)
-        go.binding.ratingBar.getChildAt(3).performClick()
+        tap(go.binding.ratingBar.getChildAt(3))
         go.binding.etPj.setText("饲料很好，猪爱吃")
         tapAgain(go.binding.dstSubmit.v(R.id.ll_submit))
         waitUntil { go.isFinishing }

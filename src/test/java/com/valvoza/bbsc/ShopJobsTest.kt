@@ -66,7 +66,8 @@ class ShopJobsTest : AppTestSupport() {
     private fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
     private fun popup(): View = shadowOf(app).latestPopupWindow!!.contentView
-    private fun dialog() = ShadowDialog.getLatestDialog()
+    /** The latest dialog, once it is laid out on the screen. */
+    private fun dialog() = ShadowDialog.getLatestDialog().also { d -> waitUntil { d.window!!.decorView.width > 0 } }
     private fun cart(user: String = "1") = server.rows("cart").filter { it["user_id"].asString == user }
 
     @Test
@@ -77,7 +78,7 @@ class ShopJobsTest : AppTestSupport() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.v<TabLayout>(R.id.tab_layout_main)
         waitUntil { tabs.tabCount == 4 }
-        tabs.getTabAt(1)!!.view.performClick()
+        tap(tabs.getTabAt(1)!!.view)
         waitUntil { main.frag<HomeShopFragment>()?.view != null }
         val shop = main.frag<HomeShopFragment>()!!
         val cates = shop.requireView().v<TabLayout>(R.id.tab_layout_home)
@@ -93,16 +94,16 @@ class ShopJobsTest : AppTestSupport() {
         grid(0)!!.getRecyclerView().row(grid(0)!!.adapter!!.itemCount - 1)            // scrolled to the end: the next page is asked for
         waitUntil { grid(0)!!.adapter!!.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(6, grid(0)!!.adapter!!.data.size)
-        cates.getTabAt(2)!!.view.performClick()
+        tap(cates.getTabAt(2)!!.view)
         waitUntil { grid(2)?.adapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("阿莫西林可溶性粉", "猪瘟活疫苗"), grid(2)!!.adapter!!.data.map { it.goods_name })
 
         // the banner shows the shop's two ads; a tap is reported and opens the page its link names
         val banner = shop.requireView().v<XBanner>(R.id.xbanner)
         waitUntil { banner.viewPager.childCount == 2 }
-        banner.viewPager.getChildAt(1).performClick()
+        tap(banner.viewPager.getChildAt(1))
         assertEquals("1", started(GoodsDetailActivity::class.java).getStringExtra("goods_id"))
-        banner.viewPager.getChildAt(0).performClick()
+        tap(banner.viewPager.getChildAt(0))
         val list = follow(GoodsListCateActivity::class.java).frag<GoodsCateOtherFragment>()!!
         waitUntil { list.adapter?.data?.map { it.goods_name } == listOf("育肥猪配合饲料", "乳猪教槽料", "4%育肥猪预混料", "保育猪颗粒料") }
         waitUntil { server.rows("ads").filter { it["id"].asString in setOf("1", "2") }.all { it["clicks"]?.asInt == clicks[it["id"].asString]!! + 1 } }
@@ -121,27 +122,27 @@ class ShopJobsTest : AppTestSupport() {
         val brand = (top.getChildAt(1) as ViewGroup).getChildAt(2) as TextView
         waitUntil { tabs.tabCount == 3 && names().size == 6 }
         assertEquals(listOf("全部商品", "饲料", "兽药疫苗"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(2)!!.view.performClick()
+        tap(tabs.getTabAt(2)!!.view)
         waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
 
         // add the vaccine (sold by 10 bottles at least) from its row: one less than the minimum is refused
-        frag.getRecyclerView().row(1).v<View>(R.id.iv_add_cart_item).performClick()
+        tap(frag.getRecyclerView().row(1).v<View>(R.id.iv_add_cart_item))
         waitUntil { shadowOf(app).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.et_item_num)?.text.toString() == "10" }
-        popup().v<View>(R.id.iv_item_cut).performClick()
+        tap(popup().v<View>(R.id.iv_item_cut))
         waitUntil { ShadowToast.getTextOfLatestToast() == "不能少于最小购买量10" }
         assertEquals("10", popup().v<TextView>(R.id.et_item_num).text.toString())
-        popup().v<View>(R.id.iv_item_add).performClick()
-        popup().v<View>(R.id.tv_add_shopping_car).performClick()
+        tap(popup().v<View>(R.id.iv_item_add))
+        tap(popup().v<View>(R.id.tv_add_shopping_car))
         waitUntil { cart().firstOrNull { it["goods_id"].asString == "5" }?.get("goods_number")?.asInt == before + 11 }
 
         // brand pop-up on all goods: 丰农 and 康牧
-        tabs.getTabAt(0)!!.view.performClick()
+        tap(tabs.getTabAt(0)!!.view)
         waitUntil { names().size == 6 }
-        brand.performClick()
+        tap(brand)
         val list = popup().v<RecyclerView>(R.id.rv_pop_select)
-        list.row(0).performClick()
-        list.row(1).performClick()
-        popup().v<View>(R.id.tv_ok).performClick()
+        tap(list.row(0))
+        tap(list.row(1))
+        tap(popup().v<View>(R.id.tv_ok))
         waitUntil { names() == listOf("育肥猪配合饲料", "乳猪教槽料", "4%育肥猪预混料", "保育猪颗粒料") }
         assertEquals("丰农,康牧", brand.text.toString())
     }
@@ -152,7 +153,7 @@ class ShopJobsTest : AppTestSupport() {
         GoodsDetailActivity.goHere("1")
         val detail = follow(GoodsDetailActivity::class.java)
         waitUntil { detail.binding.tvGoodsBrand.text.endsWith("丰农") }
-        detail.binding.tvGoodsBrand.performClick()
+        tap(detail.binding.tvGoodsBrand)
         val act = follow(GoodsListCateActivity::class.java)
         val frag = act.frag<GoodsCateOtherFragment>()!!
         fun names() = frag.adapter!!.data.map { it.goods_name }
@@ -169,19 +170,19 @@ class ShopJobsTest : AppTestSupport() {
         val bar = frag.requireView().v<ViewGroup>(R.id.fl_base_recycleview_top).getChildAt(0) as ViewGroup
         val price = bar.getChildAt(1) as TextView
         val page = frag.mViewModel.beanM.value
-        price.performClick()
+        tap(price)
         waitUntil { frag.mViewModel.beanM.value !== page }
         assertEquals("价格↑" to listOf("育肥猪配合饲料", "乳猪教槽料"), price.text.toString() to names())
-        price.performClick()
+        tap(price)
         waitUntil { names() == listOf("乳猪教槽料", "育肥猪配合饲料") }
         assertEquals("价格↓", price.text.toString())
 
         // the brand pop-up starts with 丰农 checked: swap it for 安泰
-        bar.getChildAt(2).performClick()
+        tap(bar.getChildAt(2))
         val list = popup().v<RecyclerView>(R.id.rv_pop_select)
-        list.row(0).performClick()
-        list.row(2).performClick()
-        popup().v<View>(R.id.tv_ok).performClick()
+        tap(list.row(0))
+        tap(list.row(2))
+        tap(popup().v<View>(R.id.tv_ok))
         waitUntil { names() == listOf("阿莫西林可溶性粉", "猪瘟活疫苗") }
         assertEquals(listOf("品牌名称: 安泰", "商品数量: 2"), listOf(head.tvBrandName.text.toString(), head.tvBrandNum.text.toString()))
     }
@@ -202,25 +203,25 @@ class ShopJobsTest : AppTestSupport() {
 
         val search = act.binding.dstSearchTop.binding
         search.etSearch.setText("饲料")
-        search.tvSearch.performClick()
+        tap(search.tvSearch)
         waitUntil { !result.isHidden && result.adapter!!.data.map { it.goods_name } == listOf("育肥猪配合饲料") }
         assertTrue(server.rows("search_history").any { it["user_id"].asString == "1" && it["keyword"].asString == "饲料" })
 
         // an empty keyword goes back to hot and history; the hot 疫苗 searches at a tap
         search.etSearch.setText("")
-        search.tvSearch.performClick()
+        tap(search.tvSearch)
         waitUntil { result.isHidden && !initial.isHidden }
         assertEquals("饲料", initial.historyHolder!!.data!!.first().keyword)
-        head().flHot.v<RecyclerView>(R.id.rv_pop_select).row(2).performClick()
+        tap(head().flHot.v<RecyclerView>(R.id.rv_pop_select).row(2))
         waitUntil { !result.isHidden && result.adapter!!.data.map { it.goods_name } == listOf("猪瘟活疫苗") }
 
         search.etSearch.setText("拖拉机")
-        search.tvSearch.performClick()
+        tap(search.tvSearch)
         waitUntil { result.isHidden && head().llEmpty.visibility == View.VISIBLE }
         assertEquals("没有找到“拖拉机”相关商品，请换一个词再试试", head().tvEmpty.text.toString())
 
-        head().ivDelHistory.performClick()
-        dialog().v<View>(R.id.submit_dialog).performClick()
+        tap(head().ivDelHistory)
+        tap(dialog().v<View>(R.id.submit_dialog))
         waitUntil { server.rows("search_history").none { it["user_id"].asString == "1" } }
         assertEquals(View.GONE, head().rlHistory.visibility)
     }
@@ -245,18 +246,18 @@ class ShopJobsTest : AppTestSupport() {
 
         fun collected() = server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == "1" }
         val was = collected()
-        b.llCollect.performClick()
+        tap(b.llCollect)
         waitUntil { collected() != was }
         tapAgain(b.llCollect)
         waitUntil { collected() == was }
 
-        b.tvGoodsBrand.performClick()
+        tap(b.tvGoodsBrand)
         assertEquals("1", started(GoodsListCateActivity::class.java).getStringExtra("brand_id"))
-        b.rlPj.performClick()
+        tap(b.rlPj)
         assertEquals("1", started(CommentListActivity::class.java).getStringExtra("goods_id"))
-        b.llKf.performClick()
+        tap(b.llKf)
         assertEquals("400-800-0000", dialog().v<TextView>(R.id.tv_ts_title).text.toString())
-        dialog().v<View>(R.id.submit_dialog).performClick()
+        tap(dialog().v<View>(R.id.submit_dialog))
         assertEquals("tel:400-800-0000", shadowOf(app).nextStartedActivity.data.toString())
     }
 
@@ -266,40 +267,41 @@ class ShopJobsTest : AppTestSupport() {
         GoodsDetailActivity.goHere("1")
         val d = follow(GoodsDetailActivity::class.java)
         waitUntil { d.binding.tvGoodsName.text.isNotEmpty() }
-        d.binding.tvAddShoppingCar.performClick()
+        tap(d.binding.tvAddShoppingCar)
         val p = d.goodsAddCartPopHolder!!.bindingNew!!
         waitUntil { p.tabLayoutHome.tabCount == 2 }
         assertEquals(listOf("袋", "吨"), (0 until 2).map { p.tabLayoutHome.getTabAt(it)!!.customView!!.v<TextView>(R.id.tv_tab_name).text.toString() })
         assertEquals("¥168.00", p.tvItemArrPrice.text.toString())
         // the other spec item of 规格 (20kg/袋) is its own SKU
-        p.rvPop.row(0).v<ViewGroup>(R.id.fl).v<RecyclerView>(R.id.rv).row(1).performClick()
+        tap(p.rvPop.row(0).v<ViewGroup>(R.id.fl).v<RecyclerView>(R.id.rv).row(1))
         waitUntil { p.tvItemArrPrice.text.toString() == "¥88.00" }
         assertEquals("规格:20kg/袋", d.binding.tvSelectSkuName.text.toString())
 
         // by the ton: at most 20; +3 gives 4, a typed 25 is refused, 5 is taken
-        p.tabLayoutHome.getTabAt(1)!!.view.performClick()
+        tap(p.tabLayoutHome.getTabAt(1)!!.view)
         waitUntil { p.tvItemArrPrice.text.toString() == "¥4200.00" }
-        repeat(3) { p.ivItemAdd.performClick() }
+        repeat(3) { tap(p.ivItemAdd) }
         assertEquals("4" to "¥16800.00", p.etItemNum.text.toString() to p.tvFinalPrice.text.toString())
-        p.etItemNum.performClick()
+        tap(p.etItemNum)
         val dlg = dialog()
         dlg.v<EditText>(R.id.et_dsc).setText("25")
         assertEquals("订购数不能大于限采量20", dlg.v<TextView>(R.id.tv_err_ts).text.toString())
-        dlg.v<View>(R.id.submit_dialog).performClick()
+        tap(dlg.v<View>(R.id.submit_dialog))
         assertTrue(dlg.isShowing)
         dlg.v<EditText>(R.id.et_dsc).setText("5")
-        dlg.v<View>(R.id.submit_dialog).performClick()
+        tap(dlg.v<View>(R.id.submit_dialog))
         assertEquals("5" to "¥21000.00", p.etItemNum.text.toString() to p.tvFinalPrice.text.toString())
 
         fun tons() = cart().firstOrNull { it["sku_id"].asString == "101" && it["unit_id"].asString == "2" }?.get("goods_number")?.asInt ?: 0
         val before = tons()
-        p.tvAddShoppingCar.performClick()
+        tap(p.tvAddShoppingCar)
         waitUntil { tons() == before + 5 }
         waitUntil { !shadowOf(app).latestPopupWindow.isShowing }
 
         // 立即购买 puts the chosen goods in the cart and checks them out at once
-        d.binding.tvBuyNow.performClick()
-        p.tvAddMyCk.performClick()
+        tap(d.binding.tvBuyNow)
+        waitUntil { hasArea(p.tvAddMyCk) }                             // the pop-up is on the screen again
+        tap(p.tvAddMyCk)
         val order = started(ConfirmOrderActivity::class.java)
         assertTrue(order.extras.toString().contains("育肥猪配合饲料"))
         assertEquals(before + 10, tons())
@@ -325,36 +327,36 @@ class ShopJobsTest : AppTestSupport() {
         b.rvBaseRecycleview.row(c.adapter!!.itemCount - 1)
         val collect = c.footSxCartBinding!!.rvSxRecycleview.row(1).v<TextView>(R.id.tv_goods_collect)
         assertEquals("加入收藏夹", collect.text.toString())
-        collect.performClick()
+        tap(collect)
         waitUntil { collect.text.toString() == "已加入收藏夹" }
         assertTrue(server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == "7" })
 
         // uncheck all: nothing to check out, and the server holds no chosen row
         assertTrue(b.cbAll.isChecked)                                  // every row on sale is chosen
-        b.cbAll.performClick()
+        tap(b.cbAll)
         waitUntil { cart().none { it["is_choose"].asInt == 1 } && b.tvOk.text.toString() == "去结算(0)" }
         assertEquals("¥0.00", b.tvZj.text.toString())
-        b.tvOk.performClick()
+        tap(b.tvOk)
         waitUntil { ShadowToast.getTextOfLatestToast() == "至少选择一个商品！" }
 
         // check the premix, then + and - one: the total follows the server
         val premix = shown().indexOfFirst { it.cart_id == row("301")["id"].asString }
         val n = row("301")["goods_number"].asInt
-        b.rvBaseRecycleview.row(premix).v<View>(R.id.cb_single).performClick()
+        tap(b.rvBaseRecycleview.row(premix).v<View>(R.id.cb_single))
         waitUntil { row("301")["is_choose"].asInt == 1 && b.tvOk.text.toString() == "去结算(1)" }
-        b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_add).performClick()
+        tap(b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_add))
         waitUntil { row("301")["goods_number"].asInt == n + 1 && b.tvZj.text.toString() == "¥%.2f".format(260.0 * (n + 1)) }
-        b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_cut).performClick()
+        tap(b.rvBaseRecycleview.row(premix).v<View>(R.id.iv_item_cut))
         waitUntil { row("301")["goods_number"].asInt == n && b.tvZj.text.toString() == "¥%.2f".format(260.0 * n) }
 
         // type 3 for the powder, then remove it by a long press
         val powderId = row("501")["id"].asString
-        b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).v<View>(R.id.et_item_num).performClick()
+        tap(b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).v<View>(R.id.et_item_num))
         dialog().v<EditText>(R.id.et_dsc).setText("3")
-        dialog().v<View>(R.id.submit_dialog).performClick()
+        tap(dialog().v<View>(R.id.submit_dialog))
         waitUntil { row("501")["goods_number"].asInt == 3 && shown().any { it.cart_id == powderId && it.goods_number == 3 } }
         b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == powderId }).performLongClick()
-        dialog().v<View>(R.id.submit_dialog).performClick()
+        tap(dialog().v<View>(R.id.submit_dialog))
         waitUntil { cart().none { it["id"].asString == powderId } && shown().none { it.cart_id == powderId } }
 
         tapAgain(b.tvOk)
@@ -385,12 +387,12 @@ class ShopJobsTest : AppTestSupport() {
         assertEquals("图/视频(${withPics.size})", c.binding.rbImg.text.toString())
         assertEquals("文字(${all.size - withPics.size})", c.binding.rbText.text.toString())
 
-        c.binding.rbText.performClick()
+        tap(c.binding.rbText)
         waitUntil { contents().toSet() == (all - withPics.toSet()).map { it["content"].asString }.toSet() }
-        c.binding.rbImg.performClick()
+        tap(c.binding.rbImg)
         waitUntil { contents().toSet() == withPics.map { it["content"].asString }.toSet() }
         // a picture opens in the picture browser
-        (f.getRecyclerView().row(0).v<RecyclerView>(R.id.rv_image_item_comment)).row(0).performClick()
+        tap((f.getRecyclerView().row(0).v<RecyclerView>(R.id.rv_image_item_comment)).row(0))
         val pics = withPics.sortedByDescending { it["id"].asInt }.first()["attachment"].asJsonArray.map { it.asString }
         assertEquals(pics, started(PicVedioBrowserActivity::class.java).getStringArrayExtra("urls")!!.toList())
     }
@@ -407,20 +409,21 @@ class ShopJobsTest : AppTestSupport() {
         waitUntil { list.adapter?.data?.size == goods.size && goods.isNotEmpty() }
         assertEquals(goods.toSet(), list.adapter!!.data.map { it.goods_id }.toSet())
 
-        c.binding.tabLayoutHome.getTabAt(1)!!.view.performClick()
+        tap(c.binding.tabLayoutHome.getTabAt(1)!!.view)
         waitUntil { c.frag<WzListFragment>()?.adapter?.data?.isNotEmpty() == true }
         assertTrue(c.frag<WzListFragment>()!!.adapter!!.data.any { it.title == "生猪价格周报" })
-        c.binding.tabLayoutHome.getTabAt(2)!!.view.performClick()
+        tap(c.binding.tabLayoutHome.getTabAt(2)!!.view)
         waitUntil { c.frag<SpListFragment>()?.adapter?.data?.isNotEmpty() == true }
         assertTrue(c.frag<SpListFragment>()!!.adapter!!.data.any { it.title == "母猪分娩护理" })
 
         // uncollect the first goods on its detail page: it leaves the list
-        c.binding.tabLayoutHome.getTabAt(0)!!.view.performClick()
+        tap(c.binding.tabLayoutHome.getTabAt(0)!!.view)
+        waitUntil { list.getRecyclerView().isShown }
         val first = list.adapter!!.data[0].goods_id!!
-        list.getRecyclerView().row(list.adapter!!.headerLayoutCount).performClick()
+        tap(list.getRecyclerView().row(list.adapter!!.headerLayoutCount))
         val d = follow(GoodsDetailActivity::class.java)
         waitUntil { d.binding.tvGoodsName.text.isNotEmpty() }
-        d.binding.llCollect.performClick()
+        tap(d.binding.llCollect)
         waitUntil { list.adapter!!.data.none { it.goods_id == first } }
         assertFalse(server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == first })
     }
