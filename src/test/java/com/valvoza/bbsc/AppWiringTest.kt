@@ -98,15 +98,9 @@ class AppWiringTest : AppTestSupport() {
         UserUtils.exitUserSnyc()
         assertEquals(55, declared.size)
         assertEquals("", failures.joinToString("\n"))
-        println(unusable.joinToString("\n", "Controls a user can't use:\n"))
-        assertEquals("", unusable.filter { line -> checked.any { line.startsWith("$it") } }.joinToString("\n"))
+        assertEquals("Controls a user can't use", "", unusable.joinToString("\n"))
     }
 
-    /** The screens whose controls the check holds to the rule (the others are printed). */
-    private val checked = listOf("AppWebActivity", "ManagerSelectXqahActivity", "OrderAccountNumberSelectActivity", "UserInfoActivity", "PersonManageActivity", "CqDetailActivity",
-        "MainActivity-0", "manager-MainActivity-0", "MainActivity-2", "manager-MainActivity-2", "ZjDetailActivity", "ZcListActivity", "ZcDetailActivity", "CqListActivity", "AppMessageActivity", "AppMsgActDetailActivity", "AppShowWebActivity", "JsfxActivity", "WzDetailActivity", "VideoDetailActivity",
-        "InitActivity", "MainActivity-3", "manager-MainActivity-4", "LoginActivity", "UserNameChangeActivity", "AppSettingActivity", "AppTestActivity",
-        "manager-MainActivity-3", "Manager", "DkxdActivity", "GoodsListDkActivity", "PicVedioBrowserActivity", "ChooseFileActivity", "BaseTextSelectActivity")
     private val unusable = mutableListOf<String>()
 
     /** Every shown control of [activity]'s window (each of the main screen's tabs) has an area and a word or picture; a PNG of each is saved to target/screens. */
