@@ -67,11 +67,6 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     /** Taps [v] once it is drawn: a page, tab or dialog that just opened or switched lays out on the next frame. */
-    private fun tapDrawn(v: View) {
-        waitUntil { v.isShown && hasArea(v) }
-        tap(v)
-    }
-
     /** Leaves the one-tap page for the password form ("账号密码登录"), once the login screen below has loaded. */
     private fun toPasswordLogin(login: LoginActivity) {
         tap(login.mViewModel.currentUiCallBack!!.smsLoginBinding!!.llNomorlLogin)
@@ -92,7 +87,7 @@ class AccountJobsTest : AppTestSupport() {
         val main = follow(MainActivity::class.java)
         val tabs = main.findViewById<TabLayout>(R.id.tab_layout_main)!!
         waitUntil { tabs.tabCount == 4 }
-        tapDrawn(tabs.getTabAt(3)!!.view)
+        tap(tabs.getTabAt(3)!!.view)
         var my: HomePersonFragment? = null
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<HomePersonFragment>().firstOrNull { it.view != null }.also { my = it } != null }
         return main to my!!
@@ -222,7 +217,7 @@ class AccountJobsTest : AppTestSupport() {
         assertFalse(find.tvOk.isEnabled)
         assertEquals("您两次输入的密码不一致，请重新输入！", find.tvErrMsg2.text.toString())
         find.etPwd.setText("newpass88")
-        tapDrawn(find.tvOk)
+        tap(find.tvOk)
         confirmDialog(login)                            // 去登录
         waitUntil { login.isFinishing }
         assertEquals("newpass88", user(phone)["password"].asString)
@@ -296,7 +291,7 @@ class AccountJobsTest : AppTestSupport() {
             val b = info.binding
             waitUntil { b.tvPhone.text.toString() == "13800000001" }
             assertEquals(listOf("zhangsan", "张三", "男"), listOf(b.dvUserName.dealerText, b.dstRealName.dealerText, b.dstSex.dealerText).map { it.toString() })
-            tapDrawn(b.dstSex)
+            tap(b.dstSex)
             tapText(info, "女")
             tap(b.dstBirthday)
             tapText(info, "确定")
@@ -343,7 +338,7 @@ class AccountJobsTest : AppTestSupport() {
         assertTrue(count(5) > 0 && b.tvMsgDsh.isShown)          // 待收货: shipped orders
         assertEquals(count(3) > 0, b.tvMsgDfh.isShown)          // 待发货
         assertEquals(count(2) > 0, b.tvMsgDzf.isShown)          // 待付款
-        tapDrawn(b.llDsh)
+        tap(b.llDsh)
         assertEquals(OrderListActivity.INDEX_DSH, follow(OrderListActivity::class.java).intent.getIntExtra("index", -1))
         tap(b.rlMsg)
         follow(AppMessageActivity::class.java)
@@ -360,7 +355,7 @@ class AccountJobsTest : AppTestSupport() {
         freshInstall(agreed = true)
         java.io.File(app.cacheDir, "pictures.tmp").writeBytes(ByteArray(20_000))
         val (_, my) = myTab()                                   // logged out: the main screen still gives the service phone
-        tapDrawn(my.binding.dtSetting)
+        tap(my.binding.dtSetting)
         val set = follow(AppSettingActivity::class.java)
         val b = set.binding
         assertEquals("V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName, b.dvAbout.dealerText.toString())

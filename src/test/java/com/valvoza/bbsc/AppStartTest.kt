@@ -45,11 +45,6 @@ class AppStartTest : AppTestSupport() {
     }
 
     /** Taps [v] once it is drawn: a screen or dialog that just opened lays out on the next frame. */
-    private fun tapDrawn(v: View) {
-        waitUntil { v.isShown && hasArea(v) }
-        tap(v)
-    }
-
     private fun tabNames(main: MainActivity) = main.findViewById<TabLayout>(R.id.tab_layout_main)!!.let { tabs ->
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString() }
     }
@@ -68,7 +63,7 @@ class AppStartTest : AppTestSupport() {
         // After consent the launch ad shows; skipping it opens the main screen.
         waitUntil { init.findViewById<View>(R.id.tv_cancel)!!.isShown }
         show("splash", init.window.decorView)
-        tapDrawn(init.findViewById<View>(R.id.tv_cancel)!!)
+        tap(init.findViewById<View>(R.id.tv_cancel)!!)
         var main = follow(MainActivity::class.java)
         assertTrue(AppUtils.isAgreeOpen())
         waitUntil { tabNames(main) == listOf("首页", "商城", "内容", "我的") && main.findViewById<TextView>(R.id.tv_bj_ga)?.text?.isNotEmpty() == true }
@@ -79,7 +74,7 @@ class AppStartTest : AppTestSupport() {
         init = Robolectric.buildActivity(InitActivity::class.java, launch).setup().get()
         waitUntil { init.findViewById<View>(R.id.tv_cancel)!!.isShown }
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_agree) != null })
-        tapDrawn(init.findViewById<View>(R.id.tv_cancel)!!)
+        tap(init.findViewById<View>(R.id.tv_cancel)!!)
         main = follow(MainActivity::class.java)
         val unread = runBlocking { GlobalContext.get().get<Api>().getMsgNumM() }.dataConvert()!!.total
         waitUntil { main.findViewById<TextView>(R.id.tv_msg_home)?.takeIf { it.isShown }?.text?.toString() == unread }
@@ -99,18 +94,18 @@ class AppStartTest : AppTestSupport() {
         val init = Robolectric.buildActivity(InitActivity::class.java, launch).setup().get()
         var consent: android.app.Dialog? = null
         waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.tv_no_agree) != null }.also { consent = it } != null }
-        tapDrawn(consent!!.findViewById<View>(R.id.tv_no_agree)!!)
+        tap(consent!!.findViewById<View>(R.id.tv_no_agree)!!)
         waitUntil { ShadowDialog.getLatestDialog() !== consent }
         val second = ShadowDialog.getLatestDialog()
         assertFalse(consent!!.isShowing)
         assertEquals("您需要同意本隐私政策才能继续使用", second.findViewById<TextView>(R.id.tv_ts_title)!!.text)
         // "查看协议" brings the policy back; declining again and "退出应用" closes the app unconsented.
-        tapDrawn(second.findViewById<View>(R.id.submit_dialog)!!)
+        tap(second.findViewById<View>(R.id.submit_dialog)!!)
         waitUntil { consent!!.isShowing && !second.isShowing }
-        tapDrawn(consent!!.findViewById<View>(R.id.tv_no_agree)!!)
+        tap(consent!!.findViewById<View>(R.id.tv_no_agree)!!)
         waitUntil { second.isShowing }
         assertEquals("退出应用", second.findViewById<TextView>(R.id.cancel_dialog)!!.text)
-        tapDrawn(second.findViewById<View>(R.id.cancel_dialog)!!)
+        tap(second.findViewById<View>(R.id.cancel_dialog)!!)
         waitUntil { init.isFinishing }
         assertFalse(AppUtils.isAgreeOpen())
         assertNull(shadowOf(app).nextStartedActivity)

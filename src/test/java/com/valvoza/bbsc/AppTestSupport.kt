@@ -65,9 +65,10 @@ abstract class AppTestSupport {
         tap(v)
     }
 
-    /** Taps [v] as a user can: it fails on a view that is not shown or has no area on the screen, then clicks it. */
+    /** Taps [v] as a user can: it fails on a view that is not shown or has no area on the screen (a screen or pop-up just opened gets two seconds to lay out), then clicks it. */
     fun tap(v: View) {
-        check(v.isShown && hasArea(v)) { "can't be tapped: ${describe(v)} shown=${v.isShown} ${v.width}x${v.height}" }
+        runCatching { waitUntil(2_000) { v.isShown && hasArea(v) } }
+            .onFailure { error("can't be tapped: ${describe(v)} shown=${v.isShown} ${v.width}x${v.height}") }
         v.performClick()
     }
 

@@ -126,7 +126,6 @@ class ManagerJobsTest : AppTestSupport() {
             val popup = shadowOf(app).latestPopupWindow
             val pop = popup.contentView
             waitUntil { popup.isShowing && texts(pop, R.id.tv_item).isNotEmpty() }
-            drawn(pop.findViewById(R.id.tv_cz)!!)
             tap(pop.findViewById<View>(R.id.tv_cz)!!)
             nature?.let { tap(pop, it, R.id.tv_item) }
             pop.findViewById<EditText>(R.id.et_sjqy)!!.setText(pool)
@@ -293,7 +292,6 @@ class ManagerJobsTest : AppTestSupport() {
         val hadBreeds = of("breeds", "breed_id", "number")
         tap(yzqk, "添加养殖情况")
         val breed = dialog()
-        drawn(breed.findViewById(R.id.rl_yzpz)!!)
         tap(breed.findViewById<View>(R.id.rl_yzpz)!!)
         pick(detail, "仔猪")
         type(breed, R.id.et_num, "50")
@@ -460,7 +458,6 @@ class ManagerJobsTest : AppTestSupport() {
 
         // dates: the start may not be after the end; up to a year ago there were no sales
         tap(list.v<View>(R.id.ll_sx))
-        drawn(list.v(R.id.ll_end_time))     // the filter slides in
         tap(list.v<View>(R.id.ll_end_time))
         val year = dialog().all().filterIsInstance<NumberPicker>().first() // turned back one step, as a finger does
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
@@ -475,7 +472,6 @@ class ManagerJobsTest : AppTestSupport() {
 
         // region: 山东省 济南市
         tap(list.v<View>(R.id.ll_sx))
-        drawn(list.v(R.id.tv_cz))
         tap(list.v<View>(R.id.tv_cz))
         tap(list.v<View>(R.id.ll_c))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().all().any { it is NumberPicker } }
@@ -537,10 +533,6 @@ class ManagerJobsTest : AppTestSupport() {
     private fun tap(root: View, text: String, id: Int? = null) {
         var v: View = root.all().first { it is TextView && it.isShown && (id == null || it.id == id) && it.text.toString().startsWith(text) }
         while (!v.isClickable) v = v.parent as View
-        drawn(v)
         tap(v)
     }
-
-    /** Waits for [v] (in a window just opened) to be laid out; [tap] then says if it has no area. */
-    private fun drawn(v: View) = try { waitUntil(2_000) { hasArea(v) } } catch (e: IllegalStateException) { }
 }
