@@ -66,7 +66,6 @@ class AccountJobsTest : AppTestSupport() {
         return login
     }
 
-    /** Taps [v] once it is drawn: a page, tab or dialog that just opened or switched lays out on the next frame. */
     /** Leaves the one-tap page for the password form ("账号密码登录"), once the login screen below has loaded. */
     private fun toPasswordLogin(login: LoginActivity) {
         tap(login.mViewModel.currentUiCallBack!!.smsLoginBinding!!.llNomorlLogin)

@@ -1,8 +1,6 @@
 package com.valvoza.bbsc
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,12 +37,9 @@ class AppStartTest : AppTestSupport() {
             else -> emptyList()
         }
         println("[$name] " + texts(root).joinToString(" | "))
-        val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        File("target").mkdirs()
-        File("target/start-$name.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        savePng(root, File("target/start-$name.png"))
     }
 
-    /** Taps [v] once it is drawn: a screen or dialog that just opened lays out on the next frame. */
     private fun tabNames(main: MainActivity) = main.findViewById<TabLayout>(R.id.tab_layout_main)!!.let { tabs ->
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_name)!!.text.toString() }
     }

@@ -1,6 +1,8 @@
 package com.valvoza.bbsc
 
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.time.Duration
 import com.example.fragment.library.base.db.AppDatabase
 import com.jaldabex.library.base.SPUtils
@@ -103,6 +106,13 @@ abstract class AppTestSupport {
             return own + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
         }
         return walk(root)
+    }
+
+    /** Draws [root] as a user sees it into the PNG [file] (pixels under native graphics). */
+    fun savePng(root: View, file: File) {
+        val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** A view's id name, or its class inside its nearest parent with an id. */

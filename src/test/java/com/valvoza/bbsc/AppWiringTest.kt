@@ -5,8 +5,6 @@ package com.valvoza.bbsc
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
@@ -107,15 +105,13 @@ class AppWiringTest : AppTestSupport() {
     private fun checkControls(activity: Activity, name: String) {
         val tabs = (activity as? MainActivity)?.findViewById<TabLayout>(R.id.tab_layout_main)
         for (i in 0 until (tabs?.tabCount ?: 1)) {
-            val page = if (tabs == null) name else "$name-${tabs.getTabAt(i)!!.text ?: i}"
+            val page = if (tabs == null) name else "$name-$i"
             tabs?.getTabAt(i)?.view?.performClick()
             val end = System.currentTimeMillis() + 300
             waitUntil { System.currentTimeMillis() > end }
             val root = activity.window.decorView
             unusable += unusableControls(root).map { "$page: $it" }
-            File("target/screens").mkdirs()
-            val png = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-            File("target/screens/$page.png").outputStream().use { png.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            savePng(root, File("target/screens/$page.png"))
         }
     }
 

@@ -173,7 +173,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginBinding>(),
     override fun showError(msg: LoadState.Fail) {
         // A failed login keeps the form: its message shows under the password, not as the error page.
         if (msg.tag != "LoginActivity") super.showError(msg)
-        if (msg.tag == "LoginActivity" && msg.msg.isNotBlank()) {
+        else if (msg.msg.isNotBlank()) {
             binding.tvErrMsg.isVisible = true
             binding.tvErrMsg.text = msg.msg
         }
