@@ -182,7 +182,7 @@ fun showDate(
             .setSubmitColor(UIUtilsSl.getColor(R.color.main))
             .setCancelColor(UIUtilsSl.getColor(R.color.text_color_4))
             .setLabel(label_year, label_month, label_day, label_hours, label_mins, label_seconds)
-            .setContentTextSize(18)
+            .setContentTextSize(text_size)
             .isCenterLabel(true)
             .setDate(defaultDate)
             .setRangDate(startDate, endDate)
