@@ -108,7 +108,7 @@ private fun getThumbData(bean:ShareInteface) {
                     // Scaled to 250x250 whatever the source ratio, so non-square images are
                     // stretched.
                     val thumbBmp = Bitmap.createScaledBitmap(resource, WX_THUMB_SIZE, WX_THUMB_SIZE, true)
-                    shareWeChatMini(bean,bmpToByteArray(thumbBmp, true))
+                    shareWeChatMini(bean,bmpToByteArray(thumbBmp, thumbBmp !== resource))
                 }
                 return false
             }
