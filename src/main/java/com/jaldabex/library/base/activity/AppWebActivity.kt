@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.util.Log
@@ -234,6 +235,7 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
         super.onDestroy()
         binding.webView.stopLoading()
         binding.webView.webChromeClient = null
+        binding.webView.destroy()
     }
 
     /**
@@ -581,6 +583,10 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
             LogUtils.d("AppLoginJs-initAppLogin")
             mViewModel.launch {
                 withContext(Dispatchers.Main){
+                    val pageHost = Uri.parse(binding.webView.url ?: "").host
+                    if (pageHost == null || pageHost != Uri.parse(url ?: "").host) {
+                        return@withContext
+                    }
                     val jsonObject = JSONObject()
                     jsonObject.put("token", UserUtils.getToken())
                     jsonObject.put("login_key", UserUtils.getLoginKey())
