@@ -305,7 +305,7 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
                             2 -> {
                                 vedio_position.add(index)
                                 vedio_path.add(t.path ?: t.url)
-                                urls[index] = t.path
+                                urls[index] = t.path ?: t.url
                             }
                             else -> {}
                         }
