@@ -198,6 +198,7 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
                             //判断用户单击的文件和上一次记录的文件是否为同一文件
                             if (mCheckedFile == item) {
                                 //是同一文件，清空标题中的选择提示
+                                mCheckedFile = null
                                 binding.rlTop.dealerOtherName = ""
                             } else {
                                 //不是同一文件，记录单击文件并显示其大小
@@ -248,7 +249,7 @@ class ChooseFileActivity : BaseMVVMActivity<NomorlViewModel, ActivityBaseListBin
     override fun onBackPressed() {
         // Back moves up one level at a time until the current directory equals the root, and only
         // then closes the screen.
-        if (mRootDir != mCurrentDir) {
+        if (mCurrentDir != null && mRootDir != mCurrentDir) {
             mCurrentDir = mCurrentDir!!.parentFile
             showCurrentFiles(mCurrentDir!!)
         } else {
