@@ -129,6 +129,7 @@ class GoodsCateTagPopHolder(val fragment: BaseFragmentSl<*, *>, val back: ((Stri
                         // Runs on every dismiss, whether from the OK button or any other close, so
                         // the callback always receives the current selection.
                         makeSure()
+                        this@GoodsCateTagPopHolder.dismissListener?.onDismiss()
                     }
                 })
             }
