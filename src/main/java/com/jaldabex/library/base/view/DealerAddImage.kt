@@ -74,8 +74,8 @@ class DealerAddImage @JvmOverloads constructor(
                     adapter!!.addData(0, bean)
                 }
             }
-            enableDrag = enableDrag
             field = value
+            enableDrag = enableDrag
         }
 
     override var dealerIsMust: Boolean = false
@@ -461,8 +461,8 @@ class DealerAddImage @JvmOverloads constructor(
     }
     fun setDealerTextList(list:List<Gallay>?){
         var returnnList = java.util.ArrayList<MediaBean>()
-        // The add button here depends on isEnabled alone.
-        if(this.isEnabled) {
+        // The add button is added only when editing is possible.
+        if(this.isEnabled && !dealerOnlyShow) {
             val createBean = MediaBean()
             createBean.mediaType = 3
             returnnList.add(createBean)
@@ -613,7 +613,7 @@ class DealerAddImage @JvmOverloads constructor(
                 setBackgroundColor(context.resources.getColor(R.color.bg_4))
             }
         } else {
-            if ((adapter?.data?.size ?: 0) == 0 || adapter!!.data[0].mediaType != 3) {
+            if (!dealerOnlyShow && ((adapter?.data?.size ?: 0) == 0 || adapter!!.data[0].mediaType != 3)) {
                 val bean = MediaBean()
                 bean.mediaType = 3
                 adapter!!.addData(0, bean)
