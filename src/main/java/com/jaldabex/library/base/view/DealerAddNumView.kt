@@ -21,6 +21,10 @@ class DealerAddNumView @JvmOverloads constructor(
 
     //最大数
     var maxNum = -1
+        set(value) {
+            if (maxToast == "限领数不能大于最大数${field}") maxToast = "限领数不能大于最大数${value}"
+            field = value
+        }
 
     //到达最大数后的提示
     var maxToast = "限领数不能大于最大数${maxNum}"
@@ -84,12 +88,12 @@ class DealerAddNumView @JvmOverloads constructor(
                 //最大数大于0时启用检测
                 if (maxNum > 0) {
                     val bool = nowNum <= maxNum
-                    binding.ivItemAdd.isEnabled = bool
-                    // Above the limit the value steps back by one and onEditAfter is skipped for
-                    // the rejected value. For example, with max 5, typing 7 gives 6.
+                    binding.ivItemAdd.isEnabled = nowNum < maxNum
+                    // Above the limit the value is set back to the limit and onEditAfter is skipped
+                    // for the rejected value. For example, with max 5, typing 7 gives 5.
                     if (!bool && nowNum > 1) {
                         Toast.makeText(UIUtilsSl.getContext(), maxToast, Toast.LENGTH_LONG).show()
-                        binding.etItemNum.setText((nowNum - 1).toString())
+                        binding.etItemNum.setText(maxNum.toString())
                     } else {
                         onEditAfter?.invoke(view)
                     }
