@@ -13,7 +13,7 @@ import tools.shenle.slbaseandroid.viewbinding.ViewBindingDelegate
 class DealerDetailImgView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.editTextStyle
+    defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     val binding: ViewDealerDetailImgBinding by ViewBindingDelegate(ViewDealerDetailImgBinding::class.java, this)
 
