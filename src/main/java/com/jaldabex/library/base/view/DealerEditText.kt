@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.isVisible
+import java.util.Locale
 import com.jaldabex.library.base.R
 import com.jaldabex.library.base.databinding.ViewDealerEditTextBinding
 import tools.shenle.slbaseandroid.baseall.extensions.setColorText
@@ -30,8 +31,8 @@ class DealerEditText @JvmOverloads constructor(
         set(value) {
             // With no name yet, nothing is redrawn. In init, dealerIsMust is read before
             // dealerName, so the name setter applies the asterisk instead.
-            if (this.dealerName.isNullOrEmpty().not()) {
-                if (value) {
+            if (this.dealerName.isNullOrEmpty().not() && dealerIsOther) {
+                if (value && isEnabled) {
                     binding.tvName.setColorText(
                         "${dealerName}*", "*", resources.getColor(R.color.main)
                     )
@@ -230,7 +231,7 @@ class DealerEditText @JvmOverloads constructor(
         }
         if (a.hasValue(R.styleable.DealerEditText_android_nextFocusForward)) {
             binding.etDesc.nextFocusForwardId =
-                a.getInt(R.styleable.DealerEditText_android_nextFocusForward, 0)
+                a.getResourceId(R.styleable.DealerEditText_android_nextFocusForward, View.NO_ID)
         }
         if (a.hasValue(R.styleable.DealerEditText_android_imeOptions)) {
             binding.etDesc.imeOptions = a.getInt(R.styleable.DealerEditText_android_imeOptions, 0)
@@ -289,12 +290,13 @@ class DealerEditText @JvmOverloads constructor(
                     if (binding.etDesc.inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
                         if (!s.isNullOrBlank()) {
                             try {
-                                val format = String.format("%.2f", s.toString().toDouble())
+                                val format = String.format(Locale.US, "%.2f", s.toString().toDouble())
                                 if (s.length > format.length) {
                                     // setText runs this watcher again, and changeListener is
-                                    // invoked on that pass too. On the second pass the lengths
+                                    // invoked on that pass only. On the second pass the lengths
                                     // match, so it stops.
                                     binding.etDesc.setText(format)
+                                    return
                                 }
                             } catch (e: Exception) {
                             }
@@ -368,8 +370,8 @@ class DealerEditText @JvmOverloads constructor(
         } else {
             binding.etDesc.hint = dealerHintText
             binding.etDesc.isEnabled = true
-            binding.etDesc.enableShowIcon = true
-            if (binding.etDesc.text.isNullOrEmpty().not()) binding.etDesc.setClearIconVisible(true)
+            binding.etDesc.enableShowIcon = dealerDwName.isNullOrBlank().not() && dealerIsShowIcon
+            if (binding.etDesc.enableShowIcon && binding.etDesc.text.isNullOrEmpty().not()) binding.etDesc.setClearIconVisible(true)
             // Clears any background, including the disabled color.
             background = null
         }
