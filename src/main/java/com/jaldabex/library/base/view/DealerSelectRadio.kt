@@ -46,6 +46,7 @@ class DealerSelectRadio @JvmOverloads constructor(
         changeListener: ((String?) -> Unit)? = null
     ) {
         this.changeListener = changeListener
+        dealerText = ""
         if(list != null){
             for (bean in list){
                 if(bean.is_check ==1){
@@ -215,19 +216,21 @@ class DealerSelectRadio @JvmOverloads constructor(
                                 dealerText = item.value_name
                                 item.is_check = 1
                                 // deselect the previously selected item
-                                if (currentSelectPosition != -1 && currentItemBinding != null) {
+                                val bean = adapter!!.data.getOrNull(currentSelectPosition)
+                                if (bean != null && bean !== item && bean.is_check == 1 && currentItemBinding != null) {
                                     // The old item is found by its stored position in the adapter
                                     // data, and its remembered binding is redrawn directly instead
                                     // of through a rebind.
-                                    val bean = adapter!!.data[currentSelectPosition]
                                     bean.is_check = 0
                                     currentItemBinding!!.ivRadio.setEnabled(bean.is_check == null || bean.is_check != 1)
                                     currentItemBinding!!.tvText.text = bean.value_name
                                     currentItemBinding!!.tvText.isSelected = bean.is_check == 1
+                                    currentItemBinding!!.tvText.setTextColor(context.resources.getColor(R.color.text_color_4))
                                 }
                                 itemViewBinding.ivRadio.setEnabled(item.is_check == null || item.is_check != 1)
                                 itemViewBinding.tvText.text = item.value_name
                                 itemViewBinding.tvText.isSelected = item.is_check == 1
+                                itemViewBinding.tvText.setTextColor(dealerColor)
                                 currentSelectPosition = layoutPosition
                                 currentItemBinding = itemViewBinding
                             }
