@@ -110,7 +110,7 @@ class DealerSelectText @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.tvName.gravity = Gravity.CENTER_VERTICAL
                 // The "*" is drawn in the main color, and only while the field is required and the
                 // view is enabled.
-                if (dealerIsMust && isEnabled) {
+                if (dealerIsMust && isEnabled && value != null) {
                     binding.tvName.setColorText(value + "*", "*", context.resources.getColor(R.color.main))
                 } else {
                     binding.tvName.text = value
@@ -124,8 +124,8 @@ class DealerSelectText @JvmOverloads constructor(context: Context, attrs: Attrib
         set(value) {
             // With no name set, only the flag is stored; the next dealerName assignment applies
             // it.
-            if (!dealerName.isNullOrEmpty()) {
-                if (value) {
+            if (!dealerName.isNullOrEmpty() && dealerIsOther) {
+                if (value && isEnabled) {
                     binding.tvName.setColorText(dealerName + "*", "*", context.resources.getColor(R.color.main))
                 } else {
                     binding.tvName.text = dealerName
