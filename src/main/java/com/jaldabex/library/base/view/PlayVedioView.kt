@@ -222,8 +222,10 @@ class PlayVedioView @JvmOverloads constructor(
         binding.ivPlay.imageAlpha = 0
         if (mVodPlayer != null) {
             mVodPlayer?.setPlayerView(binding.videoView)
+            mVodPlayer?.setVodListener(this)
         } else {
             mLivePlayer?.setPlayerView(binding.videoView)
+            mLivePlayer?.setPlayListener(this)
         }
         binding.pb.visibility = VISIBLE
         // VOD is preferred. The live player is tried only when no VOD player exists. A null result
@@ -370,15 +372,8 @@ class PlayVedioView @JvmOverloads constructor(
             }
         }
         when (event) {
-            TXLiveConstants.PLAY_EVT_PLAY_END -> {
-                mVodPlayer?.seek(0)
-                mVodPlayer?.resume()
-            }
             TXLiveConstants.PLAY_EVT_PLAY_LOADING -> {
                 binding.pb?.visibility = VISIBLE
-            }
-            TXLiveConstants.PLAY_ERR_NET_DISCONNECT -> {
-                UIUtilsSl.showErr()
             }
             else -> {
             }
