@@ -96,7 +96,7 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
                         }
                         e.printStackTrace()
                     } finally {
-                        source!!.closeQuietly()
+                        source?.closeQuietly()
                     }
                 }
             }
@@ -176,7 +176,7 @@ open class BaseUpLoadViewModel(var repositoryN: CommentApi) : DownLoadViewModel(
                         }
                         e.printStackTrace()
                     } finally {
-                        source!!.closeQuietly()
+                        source?.closeQuietly()
                     }
                 }
             }
