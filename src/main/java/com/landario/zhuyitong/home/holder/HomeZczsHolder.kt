@@ -75,10 +75,13 @@ class HomeZczsHolder(val fragment: HomeFragment) :
         }
         binding.xbanner.loadImage(bannerAdapter)
         binding.xbanner.setBannerData(R.layout.item_home_zczs_banner_img, imageList)
-        // With zero or one item there is nothing to cycle, so auto play is switched off. Nothing
-        // here switches it back on.
+        // With zero or one item there is nothing to cycle, so auto play is switched off. With
+        // several items it is switched back on.
         if (imageList.size <= 1) {
             binding.xbanner.setAutoPlayAble(false)
+        } else {
+            binding.xbanner.setAutoPlayAble(true)
+            binding.xbanner.startAutoPlay()
         }
     }
 
