@@ -103,6 +103,9 @@ object AppLocationUtil {
                 // it.
                 var isShowDwFail = false
                 //不是有权限
+                locationListener?.let {
+                    locationManager.removeUpdates(it)
+                }
                 locationListener = object : LocationListener {
                     @Deprecated("Deprecated in Java")
                     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
@@ -138,12 +141,17 @@ object AppLocationUtil {
                     }
 
                 }
+                val currentListener = locationListener
                 (UIUtilsSl.getActivity() as? BaseActivitySl<*>)?.lifecycle?.addObserver(object :
                     DefaultLifecycleObserver {
                     // Updates are removed but the listener is kept, so onResume can register it
                     // again while no fix has arrived.
                     override fun onPause(owner: LifecycleOwner) {
                         LogUtils.d("定位onPause")
+                        if (locationListener !== currentListener) {
+                            owner.lifecycle.removeObserver(this)
+                            return
+                        }
                         locationListener?.apply {
                             locationManager.removeUpdates(this)
                         }
@@ -151,6 +159,10 @@ object AppLocationUtil {
 
                     override fun onResume(owner: LifecycleOwner) {
                         LogUtils.d("定位onResume")
+                        if (locationListener !== currentListener) {
+                            owner.lifecycle.removeObserver(this)
+                            return
+                        }
                         requestLocation(locationManager)
                     }
 
