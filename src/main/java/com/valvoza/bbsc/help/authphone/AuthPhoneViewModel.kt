@@ -20,6 +20,7 @@ import com.valvoza.bbsc.main.activity.PersonManageActivity
 import com.valvoza.bbsc.main.api.Api
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import tools.shenle.slbaseandroid.baseall.BaseViewModelSl
@@ -132,9 +133,7 @@ open class AuthPhoneViewModel(var repository: Api) : BaseViewModelSl() {
             mAlicomFusionBusiness?.setAlicomFusionAuthCallBack(object : AlicomFusionAuthCallBack {
                 override fun onSDKTokenUpdate(): AlicomFusionAuthToken {
                     "正在重新获取token".also { LogUtils.d(it) }
-                    launch {
-                        authToken = getToken(true)
-                    }
+                    authToken = runBlocking { getToken(true) }
                     return AlicomFusionAuthToken().also { it.authToken = authToken }
                 }
 
