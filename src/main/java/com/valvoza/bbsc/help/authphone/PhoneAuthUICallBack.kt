@@ -492,10 +492,13 @@ class PhoneAuthUICallBack(
                     if (index < 3) {
                         val next = ll_input.getChildAt(index + 1) as EditText
                         if (next.text.isEmpty()) {
+                            val kept = editable[0].toString()
+                            val typed = editable[1].toString()
+                            child.setText(kept)
                             //如果现在不是最后一个验证码框直接跳下一个
                             next.requestFocus()
                             //数据实时展示到输入框
-                            next.setText(editable[1].toString())
+                            next.setText(typed)
                         } else {
                             child.requestFocus()
                             child.setText(editable[1].toString())
