@@ -18,6 +18,10 @@ class VerifyFailCallback(private val model: AuthPhoneViewModel,private val nodeN
                 verifyResult?.verifyResult(false)
                 model.sum = 0
             }
+        } else {
+            UIUtilsSl.showToastSafeM(model, "校验未通过，${msg ?: error.message ?: ""}")
+            verifyResult?.verifyResult(false)
+            model.sum = 0
         }
     }
 
