@@ -180,7 +180,7 @@ fun showShop() {
         MainActivity.goHere()
         UIUtilsSl.postDelayed(
             {
-                mainActivity?.showShop()
+                (UIUtilsSl.getActivity() as? MainActivity)?.showShop()
             }, 1000
         )
     } else {
@@ -194,7 +194,7 @@ fun showManager() {
         MainActivity.goHere()
         UIUtilsSl.postDelayed(
             {
-                mainActivity?.showManager()
+                (UIUtilsSl.getActivity() as? MainActivity)?.showManager()
             }, 1000
         )
     } else {
@@ -208,7 +208,7 @@ fun showContent(index: Int = 0) {
         MainActivity.goHere()
         UIUtilsSl.postDelayed(
             {
-                mainActivity?.showContent(index)
+                (UIUtilsSl.getActivity() as? MainActivity)?.showContent(index)
             }, 1000
         )
     } else {
