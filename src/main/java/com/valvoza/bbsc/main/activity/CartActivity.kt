@@ -119,6 +119,7 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                     // only inside the success callback.
                     if (item.is_collection == 0){
                         mViewModel.collectGoods(item.goods_id) {
+                            item.is_collection = 1
                             itemViewBinding.tvGoodsCollect.text = "已加入收藏夹"
                         }
                     }
@@ -155,7 +156,9 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
         // A zero request skips this check so that removal still works. When the limit is below the
         // minimum, the current quantity is kept unchanged.
         if (num != 0 && item.max_volume != 0 && item.max_volume < item.min_volume) {
-            this.showToast("系统错误，限采量小于最小购买量")
+            if (showToast) {
+                this.showToast("系统错误，限采量小于最小购买量")
+            }
             return item.goods_number!!
         }
         // Zero on max_volume or min_volume means no limit. The clamps run in order: the global
@@ -374,10 +377,9 @@ class CartActivity : BaseMVVMActivity<CartViewModel, ActivityCartBinding>(),
                     footSxAdapter?.setList(it)
                 }
 
-                isCheckAll()
-
                 // Every reload leaves edit mode and restores the checkout labels.
                 mViewModel.isEdit = false
+                isCheckAll()
                 binding.tvEdit.text = "编辑"
                 binding.tvEdit.setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
                 binding.tvOk.text = "去结算(${checkNum})"
