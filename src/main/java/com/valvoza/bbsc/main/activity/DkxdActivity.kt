@@ -208,7 +208,7 @@ class DkxdActivity : BaseMVVMActivity<CartViewDkModel, ActivityCartDkBinding>(),
         // If max_volume is below min_volume, no value can satisfy both, so the stored goods_number
         // is kept. This returns before the add button state is updated.
         if (buyNum != 0 && item.max_volume != 0 && item.max_volume < item.min_volume) {
-            showToast("系统错误，限采量小于最小购买量")
+            if (showToast) showToast("系统错误，限采量小于最小购买量")
             new = item.goods_number!!
             return new
         }
@@ -289,6 +289,7 @@ class DkxdActivity : BaseMVVMActivity<CartViewDkModel, ActivityCartDkBinding>(),
                     // changes.
                     if (item.is_collection == 0) {
                         mViewModel.collectGoods(item.goods_id) {
+                            item.is_collection = 1
                             itemViewBinding.tvGoodsCollect.text = "已加入收藏夹"
                         }
                     }
