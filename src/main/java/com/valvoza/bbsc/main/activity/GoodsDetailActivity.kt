@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -257,8 +258,8 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
             // The first unit value of the first attribute preselects the spec label and sku_id. If
             // any level is null, nothing is preselected.
             it.attr?.let { it1 ->
-                it1[0]?.unit_value?.let { s1 ->
-                    s1[0]?.let { s2 ->
+                it1.getOrNull(0)?.unit_value?.let { s1 ->
+                    s1.getOrNull(0)?.let { s2 ->
                         changeArr(s2)
                     }
                 }
@@ -393,7 +394,7 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
                                             ) {
                                                 itemViewBinding.let { a ->
                                                     var width =
-                                                        if ((imags?.size ?: 0) > 2) {
+                                                        if (((it.rvImageItemComment.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 2) {
                                                             (UIUtilsSl.getScreenWidth() - getDp(
                                                                 36
                                                             )) / 3
@@ -420,7 +421,8 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
                                                 view: View?,
                                                 position: Int
                                             ) {
-                                                PicVedioBrowserActivity.goHere(imags!!, position)
+                                                @Suppress("UNCHECKED_CAST")
+                                                PicVedioBrowserActivity.goHere(adapter!!.data as List<Gallay>, position)
                                             }
                                         },
                                         if ((imags?.size ?: 0) < 3) {
@@ -431,6 +433,8 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
                                         R.drawable.fenge_line_5_tran
                                     )
                                 }
+                                (it.rvImageItemComment.layoutManager as? GridLayoutManager)?.spanCount =
+                                    if ((imags?.size ?: 0) < 3) 2 else 3
                                 adapter!!.setList(imags)
                             }
                         }
@@ -568,15 +572,17 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
                 }
 
                 override fun onPageSelected(position: Int) {
-                    // Pauses the player found in the ViewPager child at the previously selected
-                    // index. -1 means nothing has been selected yet.
+                    // Pauses the players found in the ViewPager's page views. -1 means nothing
+                    // has been selected yet.
                     if (currentPosition != -1) {
-                        val view =
-                            binding.banner.viewPager.getChildAt(currentPosition) as ViewGroup?
-                        if (view != null) {
-                            val child: View? = view.getChildAt(0)
-                            if (child is PlayVedioView) {
-                                child.onPause()
+                        val pager = binding.banner.viewPager
+                        for (i in 0 until pager.childCount) {
+                            val view = pager.getChildAt(i) as? ViewGroup
+                            if (view != null) {
+                                val child: View? = view.getChildAt(0)
+                                if (child is PlayVedioView) {
+                                    child.onPause()
+                                }
                             }
                         }
                     }
