@@ -119,6 +119,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
     private var exitTime: Long = 0
     var downLoadReceiver: MyDownLoadUtil.DownLoadCompleteReceiver? = null
     var isLoadTab = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     override val multiplesStatusView: LoadingLayout
         get() = binding.multipleStatusView
 
@@ -299,6 +301,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
     override fun onDestroy() {
         super.onDestroy()
         unregister()
+        if (mainActivity === this) mainActivity = null
     }
 
     override fun onRefresh() {
@@ -396,6 +399,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
 
         // Pages change only through the tab bar.
         binding.vpMain.setUserInputEnabled(false) //禁止滑动
+        tabSelectedListener?.let { binding.tabLayoutMain.removeOnTabSelectedListener(it) }
         binding.tabLayoutMain.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -429,9 +433,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
                     )
                 }
             }
-        })
+        }.also { tabSelectedListener = it })
         // Tabs are regenerated whenever the adapter changes, and selecting a tab jumps to its page
         // without smooth scrolling.
+        tabLayoutMediator?.detach()
         TabLayoutMediator(
             binding.tabLayoutMain,
             binding.vpMain,
@@ -448,7 +453,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
             binding.tvTabName.setTextColor(UIUtilsSl.getColor(R.color.text_color_3))
 
             tab.customView = binding.root
-        }.attach()
+        }.also { tabLayoutMediator = it }.attach()
         binding.tabLayoutMain.selectTab(binding.tabLayoutMain.getTabAt(oldIndex))
         isLoadTab = true
     }
