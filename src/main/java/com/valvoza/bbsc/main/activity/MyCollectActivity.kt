@@ -103,7 +103,7 @@ class MyCollectActivity : BaseMVVMActivity<NomorlViewModel, ActivityMyCollectBin
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.customView?.apply {
                     findViewById<TextView>(com.valvoza.bbsc.R.id.tv_tab_name)?.apply {
-                        setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
+                        setTextColor(UIUtilsSl.getColor(com.valvoza.bbsc.R.color.text_color_3))
                         textSize = 14f
                         typeface = Typeface.DEFAULT
                     }
@@ -132,6 +132,7 @@ class MyCollectActivity : BaseMVVMActivity<NomorlViewModel, ActivityMyCollectBin
                 }
                 tab.customView = tab_binding.root
             }).attach()
+        binding.vpHome.setCurrentItem(intent.getIntExtra("index", INDEX_GOODS), false)
         try {
             // ViewPager2 keeps its RecyclerView private, so reflection is used to raise that
             // RecyclerView's touch slop fourfold. A default slop of 8 px becomes 32 px, so a
