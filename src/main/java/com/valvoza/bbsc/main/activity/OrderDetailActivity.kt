@@ -89,7 +89,7 @@ class OrderDetailActivity : BaseMVVMActivity<OrderDetailViewModel, ActivityOrder
                 }
                 // Steps are shown in reverse order; the popup is created once and reused on later
                 // taps.
-                statePop!!.setData(it.step?.reversed() as MutableList<OrderStep>?)
+                statePop!!.setData(it.step?.reversed()?.toMutableList())
                 statePop!!.show(it.create_time)
             }
         }
