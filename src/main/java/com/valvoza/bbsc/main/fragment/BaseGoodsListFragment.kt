@@ -376,7 +376,7 @@ abstract class BaseGoodsListFragment<T : BaseGoodsListViewModel> :
 //                6. 购物车数量: 取字段goods_number，加减数量和订购方式
                 tvGoodsSn?.text = "规格" + " " + item?.sku_name + "/" + item?.unit_name
                 etItemNum.setText(item.goods_number.toString())
-                tvPrice.text = UIUtilsSl.formatMidPrice(item.sale_price!!, 12)
+                tvPrice.text = UIUtilsSl.formatMidPrice(item.sale_price ?: "0", 12)
                 }
 
         }
