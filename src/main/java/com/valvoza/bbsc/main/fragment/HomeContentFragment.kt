@@ -129,7 +129,7 @@ class HomeContentFragment :
                 tab?.customView?.let {
                     val tvName = it.findViewById<TextView>(R.id.tv_tab_name)
                     tvName?.apply {
-                        setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
+                        setTextColor(UIUtilsSl.getColor(R.color.text_color_3))
                         textSize = 14f
                         setTypeface(Typeface.DEFAULT)
                     }
