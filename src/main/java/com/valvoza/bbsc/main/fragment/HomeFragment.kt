@@ -381,7 +381,9 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
             }
         }
         // Only the visible tab's page is refreshed; the other pages keep their data.
-        fragments[binding.vpHome.currentItem].onRefresh()
+        val current = binding.vpHome.currentItem
+        ((childFragmentManager.findFragmentByTag("f$current") as? BaseMVVMRecycleFragment<*, *, *>)
+            ?: fragments[current]).onRefresh()
         mViewModel.loadState.value = LoadState.Success()
     }
 }
