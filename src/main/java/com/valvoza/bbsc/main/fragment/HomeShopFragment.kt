@@ -148,7 +148,11 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
         }
     }
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     fun initTabLayout(goodsCateBeans: List<GoodsCateBean>) {
+        tabLayoutMediator?.detach()
         binding.vpHome.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
 
             override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -166,7 +170,8 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
         }
         binding.vpHome.isUserInputEnabled = true // 是否允许滑动
 
-        binding.tabLayoutHome.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayoutHome.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val customView = tab.customView
 
@@ -184,7 +189,7 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
 
                 customView?.let {
                     val tvTabName = it.findViewById<TextView?>(R.id.tv_tab_name) ?: return
-                    tvTabName.setTextColor(UIUtilsSl.getColor(R.color.text_color_1))
+                    tvTabName.setTextColor(UIUtilsSl.getColor(R.color.text_color_3))
                     tvTabName.textSize = 14f
                     tvTabName.typeface = Typeface.DEFAULT
                 }
@@ -192,11 +197,12 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        binding.tabLayoutHome.addOnTabSelectedListener(tabSelectedListener!!)
 
         // autoRefresh = true rebuilds the tabs when the adapter's data changes. smoothScroll =
         // false makes a tab click jump straight to its page.
-        TabLayoutMediator(binding.tabLayoutHome, binding.vpHome, true, false
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayoutHome, binding.vpHome, true, false
         ) { tab: TabLayout.Tab, position: Int ->
             val tabTopBinding = ItemTabHomeTopBinding.inflate(
                 LayoutInflater.from(
@@ -212,7 +218,7 @@ class HomeShopFragment : BaseMVVMFragment<HomeShopModel, FragmentShopBinding>(),
             tabTopBinding.tvTabName.textSize = 14f
             tabTopBinding.tvTabName.typeface = Typeface.DEFAULT
             tab.customView = tabTopBinding.root
-        }.attach()
+        }.apply { attach() }
 
         // 修改ViewPager2的内部RecyclerView的滑动阈值
         try {
