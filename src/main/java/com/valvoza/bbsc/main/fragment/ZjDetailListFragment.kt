@@ -75,7 +75,7 @@ open class ZjDetailListFragment :
 
         // Each address change re-copies all three fields and reloads, so the list never mixes an
         // old province with a new city.
-        mPViewModel.addressChangeM.observe(this){
+        mPViewModel.addressChangeM.observe(viewLifecycleOwner){
             mViewModel.apply {
                 province=mPViewModel.province
                 city=mPViewModel.city
