@@ -69,10 +69,12 @@ class GoodsAddCartPopHolder(
     var numEditTc: BaseMessageDialog? = null
     private var current_sku_id: String? = null
     var goodsId: String? = null
+    private var infoLoaded = false
     var item: GoodsItem? = null
 
     fun setArrData(goodsSpecsDatas: AddCartInfoBean?) {
         goodsSpecsDatas?.let {
+            infoLoaded = true
             allList = goodsSpecsDatas.spec
             allAttrList =goodsSpecsDatas.attr
             currentIndex = -1
@@ -163,6 +165,7 @@ class GoodsAddCartPopHolder(
             changeNumPrice(cuv, change + 1)
         }
         bindingNew!!.etItemNum.setOnClickListener {
+            if (currentUnitValue == null) return@setOnClickListener
             numEditTc = activity!!.showMsgTC(
                 numEditTc, {
                     val change = try {
@@ -235,12 +238,13 @@ class GoodsAddCartPopHolder(
                 }
         }
         bindingNew!!.ivItemCut.setOnClickListener {
+            val cuv = currentUnitValue ?: return@setOnClickListener
             val change = try {
                 bindingNew!!.etItemNum?.text.toString().toInt()
             } catch (e: Exception) {
                 0
             }
-            changeNumPrice(currentUnitValue!!, change - 1)
+            changeNumPrice(cuv, change - 1)
 
 
         }
@@ -261,9 +265,12 @@ class GoodsAddCartPopHolder(
             tab.customView = binding.root
             bindingNew!!.tabLayoutHome!!.addTab(tab, false)
         }
-        // Tabs are added unselected, so only this call fires the listener. When currentIndex is
-        // already 0, the listener only restyles the tab and keeps the checked items as they are.
-        bindingNew!!.tabLayoutHome!!.selectTab(bindingNew!!.tabLayoutHome!!.getTabAt(0))
+        // Tabs are added unselected, so only this call fires the listener. When a unit is already
+        // checked, the listener only restyles its tab and keeps the checked items as they are, so
+        // the spec list is set here.
+        val checked = currentIndex
+        bindingNew!!.tabLayoutHome!!.selectTab(bindingNew!!.tabLayoutHome!!.getTabAt(if (checked == -1) 0 else checked))
+        if (checked != -1) setData(list[checked].spec)
     }
 
     private fun initInfo() {
@@ -474,7 +481,7 @@ class GoodsAddCartPopHolder(
     private fun getFinalPrice() {
         // Total = sale_price × goods_num, for example 12.5 × 4 = 50.0. INVISIBLE keeps the row's
         // space, so the layout does not shift when the total drops to zero.
-        val finalPrice = (currentUnitValue?.sale_price ?: 0f) * currentUnitValue!!.goods_num
+        val finalPrice = (currentUnitValue?.sale_price ?: 0f) * (currentUnitValue?.goods_num ?: 0)
         setShopFonntsNumBold(bindingNew!!.tvFinalPrice)
         bindingNew!!.tvFinalPrice.setText(UIUtilsSl.formatMidPrice(finalPrice.toString(), 12))
           if (finalPrice <= 0f){
@@ -484,7 +491,7 @@ class GoodsAddCartPopHolder(
           }
         // Runs after every recompute, so the caller receives each change of unit, spec or
         // quantity.
-        back?.invoke(currentUnitValue!!)
+        currentUnitValue?.let { back?.invoke(it) }
     }
 
     /**
@@ -630,9 +637,10 @@ class GoodsAddCartPopHolder(
     }
 
     fun show(goodsId: String?, sku_id: String? = null, item: GoodsItem? = null) {
-            // Only a different goods id triggers a new request. Reopening the same goods reuses
-            // the loaded data and the current selection.
-            if (this.goodsId != goodsId) {
+            // A different goods id, or info not yet loaded, triggers a new request. Reopening the
+            // same loaded goods reuses the loaded data and the current selection.
+            if (this.goodsId != goodsId || !infoLoaded) {
+                infoLoaded = false
                 mViewModel.getAddCartInfo(goodsId)
             }
         this.goodsId =
