@@ -47,6 +47,7 @@ class OrderStatePopHolder(
     override fun getRecyclerView(): MaxHeightRecyclerView {
         if (bindingNew == null){
             bindingNew = HolderPopOrderStateBinding.inflate(activity.layoutInflater)
+            bindingNew!!.tvTitle.text = title
         }
         return bindingNew!!.rv
     }
@@ -106,6 +107,8 @@ class OrderStatePopHolder(
             ivSubmit1.visibility = if (isLastStatus.not() && item.status == 1) View.VISIBLE else View.INVISIBLE
             if (isLastStatus.not() && item.status == 1){
                 ivSubmit0.visibility= View.GONE
+            } else {
+                ivSubmit0.visibility= View.VISIBLE
             }
             // ivSubmit1 is disabled only on a first row that is already reached.
             ivSubmit1.isEnabled = layoutPosition != 0 || item.status != 1
