@@ -51,21 +51,22 @@ class ConfirmOrderViewModel(var api: Api, repository: CommentApi) : BaseUpLoadVi
 
     fun submitOrder() {
         launchWithDialog {
-            if (upCartListBeanStr == null) {
+            var cartListStr = upCartListBeanStr
+            if (cartListStr == null) {
                 val datas = mutableListOf<UpCartListBean>()
                 checkOutM.value?.goods_list?.forEach { goodsBean ->
                     datas.add(UpCartListBean(goodsBean.cart_id, goodsBean.remarks))
                     // Each pass re-serialises the whole list so far, so after the loop the string
                     // holds every cart line. It is built only when no string was preset, and stays
                     // null when there are no goods.
-                    upCartListBeanStr = GsonUtils.toJson(datas)
+                    cartListStr = GsonUtils.toJson(datas)
                 }
             }
 
             // With a user_info_id, pay_type is dropped and "2" is sent in its place. Without one,
             // pay_type is sent and that slot is null.
             orderToPayBeanM.value = api.submitOrderM(
-                upCartListBeanStr!!, address_id, if (user_info_id.isNullOrEmpty()) pay_type else null, remarks,
+                cartListStr!!, address_id, if (user_info_id.isNullOrEmpty()) pay_type else null, remarks,
                 if (!user_info_id.isNullOrEmpty()) "2" else null, user_info_id
             )?.dataConvert()
             // Posted after every submit, even when no OrderToPayBean comes back.
