@@ -26,12 +26,14 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         try {//(1)解决微信问题..参数不合法,未被SDK处理,要退出
             // handleIntent hands the WeChat callback to onReq or onResp on this activity. A false
-            // result is only logged, and the activity is not finished here.
+            // result is logged and the activity is finished here.
             if (!MyApplication.mContext.getApi().handleIntent(intent, this)) {
                 LogUtils.e("解决微信问题...参数不合法,未被SDK处理,要退出")
+                finish()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
         }
     }
 
