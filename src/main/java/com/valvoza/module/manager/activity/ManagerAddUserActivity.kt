@@ -216,7 +216,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         // Validation stops here before any field is copied, so the view model keeps the values
         // from the last successful check.
         if (!binding.root.isEnableUp(mViewModel, true)) return false
-        if (mViewModel.lxrList.size > 0){
+        if (mViewModel.yzxxList.size > 0){
             for (i in 0 until mViewModel.yzxxList.size){
                 val upBreedingBean = mViewModel.yzxxList[i]
                 // A breeding row with both fields empty is ignored. One with only one field filled
