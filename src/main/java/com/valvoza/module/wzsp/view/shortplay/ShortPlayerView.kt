@@ -90,7 +90,7 @@ class ShortPlayerView @JvmOverloads constructor(
 
 
             when (requestPlayMode) {
-                1 -> {
+                1, 3 -> {
                     Log.i(TAG, "requestPlayMode Window")
                     if (playMode == 2) {
                         // Window params are captured by the post in initView; until then the
@@ -123,7 +123,7 @@ class ShortPlayerView @JvmOverloads constructor(
                 }
             }
             // Set only after the layout swap, so an early return above leaves the old mode; mode 3
-            // reaches here with no swap.
+            // takes the window swap when leaving full screen.
             playMode = requestPlayMode
         }
 
@@ -378,12 +378,13 @@ class ShortPlayerView @JvmOverloads constructor(
             values.put(MediaStore.Images.ImageColumns.HEIGHT, image.height)
             val insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             val os = resolver.openOutputStream(insertUri!!)
-            image.compress(Bitmap.CompressFormat.JPEG, 100, os!!)
-            os.flush()
-            os.close()
+            os!!.use {
+                image.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                os.flush()
+            }
             // SIZE is written by a second update only after the JPEG stream is closed.
             values.clear()
-            values.put(MediaStore.Images.ImageColumns.SIZE, File(name).length())
+            values.put(MediaStore.Images.ImageColumns.SIZE, resolver.openFileDescriptor(insertUri, "r")!!.use { it.statSize })
             resolver.update(insertUri, values, null, null)
         } catch (ignored: Exception) {
         }
@@ -628,6 +629,7 @@ class ShortPlayerView @JvmOverloads constructor(
             if (mTXVodPlayerWrapper != null) {
                 mTXVodPlayerWrapper!!.stopPlay()
             }
+            playState = 2
             mVodControllerSmall!!.updatePlayState(false)
             mVodControllerLarge!!.updatePlayState(false)
             binding.ivPause.visibility = VISIBLE
