@@ -69,6 +69,9 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL_LIST, 
             androidx.recyclerview.widget.RecyclerView(parent.context)
 
             val params = child.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
+            val offsets = Rect()
+            getItemOffsets(offsets, child, parent, RecyclerView.State())
+            if (offsets.bottom == 0) continue
 
             // The line starts below the bottom margin, inside the gap that getItemOffsets
             // reserved.
@@ -90,7 +93,7 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL_LIST, 
             val params = child.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
 
             val left = child.right + params.rightMargin
-            val right = left + getDividerHeight()
+            val right = left + getDividerWidth()
 
             mDivider.setBounds(left, top, right, bottom)
             mDivider.draw(c!!)
