@@ -41,8 +41,8 @@ abstract class BaseFragmentMainVBActivitySl<T : BaseViewModelSl> : BaseViewModel
         // from the same extras.
         if (fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.fl_base_mainactivity, fragment).commitAllowingStateLoss()
-            transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+            transaction.replace(R.id.fl_base_mainactivity, fragment)
+            transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitAllowingStateLoss()
         }
         setActivityTitle(binding.flBaseMainactivityTop, extras)
     }
