@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import tools.shenle.slbaseandroid.http.LoadState
 import tools.shenle.slbaseandroid.tool.LogUtils
 
@@ -171,7 +171,7 @@ abstract class BaseFragmentSl<VM : BaseViewModelSl, VB : ViewBinding> : Fragment
 
     abstract fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     override fun onDestroyView() {
-        cancel()
+        coroutineContext.cancelChildren()
         viewbinding = null
         isLoad = false
         super.onDestroyView()
