@@ -35,6 +35,7 @@ abstract class BaseHolderSl<VB: ViewBinding, Data> : LifecycleObserver {
         // Runs after the primary constructor, before the binding is created again.
         initFront()
         viewbinding = getViewBinding()
+        viewbinding?.root?.tag = this
     }
 
     /**
