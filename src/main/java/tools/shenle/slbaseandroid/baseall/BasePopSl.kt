@@ -99,6 +99,7 @@ class BasePopSl<T : ViewBinding>(context: Context, val popBinding: T) : BasePopu
                             (popBinding.llBg.layoutParams as LinearLayout.LayoutParams).leftMargin =
                                 13.dp
                         } else {
+                            popBinding.tvStr.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                             (popBinding.llBg.layoutParams as LinearLayout.LayoutParams).leftMargin =
                                 left - 13.dp
                         }
