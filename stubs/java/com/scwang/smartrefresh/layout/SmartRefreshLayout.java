@@ -73,11 +73,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** The stand-in shows no failed state: a failed refresh ends as a finished one. */
+    public RefreshLayout finishRefresh(boolean success) { return finishRefresh(); }
+
     public RefreshLayout finishLoadMore() {
         loading = false;
         show((View) footer, false);
         return this;
     }
+
+    public RefreshLayout finishLoadMore(boolean success) { return finishLoadMore(); }
+
+    public boolean isRefreshing() { return refreshing; }
 
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing) return false;

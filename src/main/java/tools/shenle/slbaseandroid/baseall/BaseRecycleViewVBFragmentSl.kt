@@ -317,12 +317,16 @@ abstract  class BaseRecycleViewVBFragmentSl<D : Any, P : BaseRefreshViewModelSl<
     }
 
     /**
-     * Up to page 1 a failure replaces the whole screen with the error view; on later pages only
-     * the load-more footer shows the failure, keeping the items already loaded.
+     * A failed first load or refresh replaces the whole screen with the error view; a failed next
+     * page only shows the failure in the load-more footer, keeping the items already loaded.
      */
     override fun showError(msg: String) {
-        if (mViewModel!!.nowPage <= 1) {
+        if (refreshView?.isRefreshing == true || adapter?.data.isNullOrEmpty()
+            || !userRefreshLayoutLoadMore && adapter?.loadMoreModule?.isLoading != true) {
+            refreshView?.finishRefresh(false)
             super.showError(msg)
+        } else if (userRefreshLayoutLoadMore) {
+            refreshView?.finishLoadMore(false)
         } else {
             adapter?.loadMoreModule?.loadMoreFail()
         }
