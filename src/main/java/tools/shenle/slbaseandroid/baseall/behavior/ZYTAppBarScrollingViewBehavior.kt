@@ -17,7 +17,7 @@ import tools.shenle.slbaseandroid.tool.UIUtilsSl
  * header's top one header height above the child's top.
  */
 class ZYTAppBarScrollingViewBehavior : ViewOffsetBehavior<View> {
-    private var statusBarHeight = 0
+    private var statusBarHeight = getStatusBarHeight()
     private var dark = false
     private var flBottomCate: View? = null
     private var isStopStartMove = false
@@ -47,8 +47,8 @@ class ZYTAppBarScrollingViewBehavior : ViewOffsetBehavior<View> {
         // every callback below.
         val header = findFirstDependency(coordinatorLayout)!!
         val statusView = findStatusView(coordinatorLayout)
-        // This is the only place the cached height is assigned. The scroll, layout and listener
-        // code read this field.
+        // The cached height is assigned at construction and refreshed here. The scroll, layout and
+        // listener code read this field.
         statusBarHeight = getStatusBarHeight()
         //速度和滚动方向一致
         if (header.getStartMoveDy() >= 0 && velocityY > 0 || header.getStartMoveDy() < 0 && velocityY < 0) {
@@ -229,7 +229,7 @@ class ZYTAppBarScrollingViewBehavior : ViewOffsetBehavior<View> {
         if (header.getStartMoveDy() >= -1 && header.isMove()) {
             child.offsetTopAndBottom(statusBarHeight)
             child.top = statusBarHeight
-            header.setTop(header.getHeadHeight() - statusBarHeight)
+            header.setTop(statusBarHeight - header.getHeadHeight())
         } else {
             child.offsetTopAndBottom(header.getHeadHeight())
             child.top = header.getHeadHeight()
