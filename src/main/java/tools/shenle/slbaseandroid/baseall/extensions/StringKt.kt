@@ -5,6 +5,7 @@ import android.text.Editable
 import androidx.annotation.ColorRes
 
 import java.math.BigDecimal
+import java.util.Locale
 import java.util.regex.Pattern
 
 import tools.shenle.slbaseandroid.tool.TimeUtil
@@ -95,7 +96,7 @@ fun String?.toDouble2(): Double {
         try {
             // Rounds through formatting, so "3.456" gives 3.46; blank or unparsable text gives
             // 0.0.
-            String.format("%.2f", this.toString().toDouble()).toDouble()
+            String.format(Locale.US, "%.2f", this.toString().toDouble()).toDouble()
         } catch (e: Exception) {
             e.printStackTrace()
             0.0
@@ -146,7 +147,7 @@ fun String?.sort(fh: String = ",", enableNull: Boolean = true): String {
 fun Double?.toDouble2(): Double {
     if (this == null) return 0.0
     try {
-        return String.format("%.2f", this).toDouble()
+        return String.format(Locale.US, "%.2f", this).toDouble()
     } catch (e: Exception) {
         e.printStackTrace()
         return 0.0
@@ -156,7 +157,7 @@ fun Double?.toDouble2(): Double {
 fun BigDecimal?.toDouble2(): Double {
     if (this == null) return 0.0
     try {
-        return String.format("%.2f", this.toDouble()).toDouble()
+        return String.format(Locale.US, "%.2f", this.toDouble()).toDouble()
     } catch (e: Exception) {
         e.printStackTrace()
         return 0.0
