@@ -8,7 +8,7 @@ import tools.shenle.slbaseandroid.tool.LogUtils
 
 /**
  * Logs each request and its response through LogUtils. BASIC logs the request line and the status
- * with the time taken, HEADERS adds the headers, BODY also adds text bodies.
+ * with the time taken, HEADERS adds the headers, BODY also adds text bodies of known length.
  */
 class HttpLogInterceptor : Interceptor {
     enum class Level { NONE, BASIC, HEADERS, BODY }
@@ -43,8 +43,13 @@ class HttpLogInterceptor : Interceptor {
         val ms = (System.nanoTime() - start) / 1_000_000
         val rb = StringBuilder("<-- ${response.code} ${response.message} ${request.url} (${ms}ms)")
         if (withHeaders) response.headers.forEach { rb.append("\n${it.first}: ${it.second}") }
+        val respBody = response.body
+        val type = respBody?.contentType()
+        val isText = type != null && (type.type == "text" || "json" in type.subtype || "xml" in type.subtype)
         // peekBody leaves the body unread for the caller.
-        if (logLevel == Level.BODY) rb.append("\n").append(response.peekBody(Long.MAX_VALUE).string())
+        if (logLevel == Level.BODY && isText && respBody!!.contentLength() >= 0) {
+            rb.append("\n").append(response.peekBody(Long.MAX_VALUE).string())
+        }
         LogUtils.d(rb.toString())
         return response
     }
