@@ -25,7 +25,13 @@ open class SwipeBackActivity : AppCompatActivity() {
             MotionEvent.ACTION_DOWN -> downX = if (ev.rawX <= edge) ev.rawX else -1f
             MotionEvent.ACTION_MOVE -> if (downX >= 0) {
                 val dx = ev.rawX - downX
-                if (!dragging && dx > edge) dragging = true
+                if (!dragging && dx > edge) {
+                    dragging = true
+                    val cancel = MotionEvent.obtain(ev)
+                    cancel.action = MotionEvent.ACTION_CANCEL
+                    super.dispatchTouchEvent(cancel)
+                    cancel.recycle()
+                }
                 if (dragging) {
                     content.translationX = dx.coerceAtLeast(0f)
                     return true
