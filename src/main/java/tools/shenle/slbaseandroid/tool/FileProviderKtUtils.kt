@@ -31,7 +31,8 @@ object FileProviderKtUtils {
     private fun copyToCache(context: Context, uri: Uri): String? = try {
         var name = "file_" + System.currentTimeMillis()
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.getString(0).isNullOrEmpty()) name = it.getString(0)
+            val displayName = if (it.moveToFirst()) it.getString(0)?.let { n -> File(n).name } else null
+            if (!displayName.isNullOrEmpty() && displayName != "." && displayName != "..") name = displayName
         }
         val file = File(context.externalCacheDir ?: context.cacheDir, name)
         context.contentResolver.openInputStream(uri)?.use { input ->
