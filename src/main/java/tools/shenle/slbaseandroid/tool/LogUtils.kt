@@ -91,7 +91,7 @@ object LogUtils {
     @JvmStatic
     fun v(msg: String?) {
         if (mDebuggable >= LEVEL_VERBOSE) {
-            Log.v(mTag, msg!!)
+            Log.v(mTag, msg.toString())
             showLogText("v—" + msg)
         }
     }
@@ -99,7 +99,7 @@ object LogUtils {
     @JvmStatic
     fun d(msg: String?) {
         if (mDebuggable >= LEVEL_DEBUG) {
-            Log.d(mTag, msg!!)
+            Log.d(mTag, msg.toString())
             showLogText("d—" + msg)
         }
     }
@@ -107,7 +107,7 @@ object LogUtils {
     @JvmStatic
     fun d(mTag: String?, msg: String?) {
         if (mDebuggable >= LEVEL_DEBUG) {
-            Log.d(mTag, msg!!)
+            Log.d(mTag, msg.toString())
             showLogText("d—" + msg)
         }
     }
@@ -126,7 +126,7 @@ object LogUtils {
     @JvmStatic
     fun w(msg: String?) {
         if (mDebuggable >= LEVEL_WARN) {
-            Log.w(mTag, msg!!)
+            Log.w(mTag, msg.toString())
             showLogText("w—" + msg)
         }
     }
@@ -160,7 +160,7 @@ object LogUtils {
     @JvmStatic
     fun e(mTag: String?, msg: String?) {
         if (mDebuggable >= LEVEL_ERROR) {
-            Log.e(mTag, msg!!)
+            Log.e(mTag, msg.toString())
             showLogText("e—" + msg)
         }
     }
