@@ -29,6 +29,7 @@ class MyDownLoadUtil : OnProgressChangeListener {
     private var file: File? = null
     private var receiver: DownLoadCompleteReceiver? = null
     private val listeners: MutableMap<Long, OnProgressChangeListener> = HashMap()
+    private val paths: MutableMap<Long, String> = HashMap()
 
 
     fun getpBar(): ProgressDialog? {
@@ -148,6 +149,7 @@ class MyDownLoadUtil : OnProgressChangeListener {
             }
         }
         val id: Long = downManager.enqueue(request)
+        paths[id] = loc_url!!
         if (listener != null) {
             listeners[id] = listener
         }
@@ -174,19 +176,20 @@ class MyDownLoadUtil : OnProgressChangeListener {
      * @param progress  当前进度
      */
     override fun setProgress(id: Long, total: Int, progress: Int) {
-        if (pBar != null) {
+        val bar = pBar
+        if (bar != null) {
             // Both values start in bytes and are turned into kilobytes here. Above 1024 KB the
             // dialog counts in MB, e.g. total 5242880 gives max 5 and progress 2097152 gives 2.
             val mb = total / 1024.0
             val pro_mb = progress / 1024.0
             if (mb > 1024) {
-                pBar!!.max = (mb / 1024.0).toInt()
-                pBar!!.setProgressNumberFormat("%1d MB/%2d MB")
-                pBar!!.progress = (pro_mb / 1024.0).toInt()
+                bar.max = (mb / 1024.0).toInt()
+                bar.setProgressNumberFormat("%1d MB/%2d MB")
+                bar.progress = (pro_mb / 1024.0).toInt()
             } else {
-                pBar!!.setProgressNumberFormat("%1d KB/%2d KB")
-                pBar!!.max = mb.toInt()
-                pBar!!.progress = progress / 1024
+                bar.setProgressNumberFormat("%1d KB/%2d KB")
+                bar.max = mb.toInt()
+                bar.progress = progress / 1024
             }
         }
     }
@@ -196,10 +199,10 @@ class MyDownLoadUtil : OnProgressChangeListener {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
                 val downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
                 UIUtilsSl.showToastSafe("下载完成！")
-                if (loc_url != null) {
-                    file = File(loc_url!!)
-                    // The path comes from the most recent initDownload, not from downId, so a
-                    // different completed download still opens this file.
+                val path = paths.remove(downId)
+                if (path != null) {
+                    file = File(path)
+                    // The path is the one recorded for downId when it was queued.
                     down(file!!, downId)
                 }
             } else if (DownloadManager.ACTION_NOTIFICATION_CLICKED == intent.action) {
@@ -229,8 +232,8 @@ class MyDownLoadUtil : OnProgressChangeListener {
     //每2秒通过query查询一次已下载数据大小和总大小
     fun queryJD(idPro: Long, listener: OnProgressChangeListener?) {
         if (idPro != 0L) {
-            // Each call starts its own executor, polling at once and then every 2 s. It stops only
-            // when the downloaded size equals the total.
+            // Each call starts its own executor, polling at once and then every 2 s. It stops
+            // when the downloaded size equals the total, the download fails or its row is gone.
             val ses = Executors.newSingleThreadScheduledExecutor()
             ses.scheduleAtFixedRate({
                 queryTaskByIdandUpdateView(
@@ -294,13 +297,14 @@ class MyDownLoadUtil : OnProgressChangeListener {
                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
             // Sizes are compared as strings. The poll that sees them equal still reports its
             // progress below.
-            if (pro == total) {
+            if (pro == total || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
                 LogUtils.d("queryTaskByIdandUpdateView")
                 ses.shutdown()
             }
         } else {
             pro = "0"
             total = "0"
+            ses.shutdown()
         }
         cursor.close()
         if (listener != null) {
