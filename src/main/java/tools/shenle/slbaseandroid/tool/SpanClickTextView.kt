@@ -100,6 +100,9 @@ class SpanClickTextView : AppCompatTextView {
                     if (action == MotionEvent.ACTION_UP && currentX.toFloat() < layout.getLineWidth(line) && currentX > 0) {
                         spanImages[0].onClick(widget)
                     }
+                    if (widget is SpanClickTextView) {
+                        widget.linkHit = true
+                    }
                     return true
                 }
 
