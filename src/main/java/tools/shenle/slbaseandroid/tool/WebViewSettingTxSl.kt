@@ -39,8 +39,8 @@ open class WebViewSettingTxSl(val activity: BaseViewModelVBActivitySl<*, *>, val
     inner class JsGetSource {
         @JavascriptInterface
         fun showSource(html: String) {
-            setLocOnTouch(html)
-            urlCallBack!!.onCallBack(html)
+            webView.post { setLocOnTouch(html) }
+            urlCallBack?.onCallBack(html)
         }
     }
 
@@ -64,7 +64,7 @@ open class WebViewSettingTxSl(val activity: BaseViewModelVBActivitySl<*, *>, val
         webSettings.savePassword = true
         webSettings.saveFormData = true
         webSettings.setGeolocationEnabled(true)
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/")
+        webSettings.setGeolocationDatabasePath(activity.getDir("databases", Context.MODE_PRIVATE).path)
         webSettings.setDatabaseEnabled(true)
         webSettings.setDomStorageEnabled(true)
         val dir: String = activity.getDir("databases", Context.MODE_PRIVATE).path
@@ -142,7 +142,6 @@ open class WebViewSettingTxSl(val activity: BaseViewModelVBActivitySl<*, *>, val
                     result.confirm()
                     null
                 }.setMessage(message).setSubmitText("确定").setCancelGone(true).show()
-                result.confirm()
                 return true //将js的alert框替换为android的alert框
             }
 
@@ -224,6 +223,7 @@ open class WebViewSettingTxSl(val activity: BaseViewModelVBActivitySl<*, *>, val
         urls.clear()
         var url = ""
         while (content.contains("<img src=\"") && content.contains("\" ")) {
+            url = ""
             val start = content.indexOf("<img src=\"") + "<img src=\"".length
             val end = content.indexOf("\" ", start)
             val end2 = content.indexOf("\"/>", start)
