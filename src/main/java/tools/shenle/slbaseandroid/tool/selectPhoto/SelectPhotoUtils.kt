@@ -391,15 +391,18 @@ object SelectPhotoUtils {
                 } catch (e: IOException) {
                     file = null
                     e.printStackTrace()
+                    cursor.close()
                     return file
-                }
-                try {
-                    fos?.close()
-                    `is`?.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                } finally {
+                    try {
+                        fos?.close()
+                        `is`?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             }
+            cursor.close()
         }
         return file
     }
