@@ -46,7 +46,7 @@ class BaseViewDialog(
         window.setContentView(R.layout.dialog_base_view)
         window.setBackgroundDrawable(ColorDrawable(UIUtilsSl.getColor(R.color.transparent)))
         val fl: FrameLayout = window.findViewById(R.id.fl)!!
-        fl.addView(holder?.getRootView())
+        holder?.getRootView()?.let { fl.addView(it) }
         holder?.something = this
         // Returning true consumes the key, so Back is blocked only while enableBack is false.
         ad.setOnKeyListener { _, keyCode, _ ->
