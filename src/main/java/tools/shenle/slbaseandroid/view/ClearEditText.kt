@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import tools.shenle.slbaseandroid.R
 import tools.shenle.slbaseandroid.baseall.extensions.is0Start
 import tools.shenle.slbaseandroid.tool.MyUtils
+import java.util.Locale
 
 /**
  * 可带一键删除按钮的editText
@@ -78,7 +79,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = a
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_UP -> {
-                if (enableShowIcon)
+                if (enableShowIcon && isEnabled)
                     clearDrawable?.apply {
                         // The hit area uses the drawable's intrinsic size, placed left of the
                         // right padding and centred vertically. Example: width 500, paddingRight
@@ -161,7 +162,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = a
         } else if (s.isNullOrBlank() || s.toString() == ".") {
             return false
         } else try {
-            val text = "%.2f".format(s.toString().toDouble())
+            val text = "%.2f".format(Locale.ROOT, s.toString().toDouble())
             if (s.length > text.length) {
                 setText(text)
                 setSelection(text.length)
