@@ -5,6 +5,7 @@ package tools.shenle.slbaseandroid.view
 import android.text.Editable
 import android.widget.EditText
 import tools.shenle.slbaseandroid.baseall.extensions.is0Start
+import java.util.Locale
 
 /**
  * 将金额输入的格式强制为两位小数
@@ -21,7 +22,7 @@ fun EditText.limit2W(s: Editable?): Boolean {
     } else if (s.isNullOrBlank() || s.toString() == ".") {
         return false
     } else try {
-        val text = "%.2f".format(s.toString().toDouble())
+        val text = "%.2f".format(Locale.ROOT, s.toString().toDouble())
         if (s.length > text.length) {
             setText(text)
             setSelection(text.length)
