@@ -90,8 +90,14 @@ public class MaxHeightRecyclerView extends RecyclerView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // onFinishInflate runs only for views inflated from XML, so a list created in code keeps
-        // isInViewPager2 false.
+        // onFinishInflate runs only for views inflated from XML; the check runs again in
+        // onAttachedToWindow, once the parent chain is in place.
+        isInViewPager2 = isInViewPager2Group(getParent(), 0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         isInViewPager2 = isInViewPager2Group(getParent(), 0);
     }
 
