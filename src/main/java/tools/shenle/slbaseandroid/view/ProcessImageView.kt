@@ -29,7 +29,7 @@ class ProcessImageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ProcessImageView, 0, 0)
-        upProgress = a.getResourceId(R.styleable.ProcessImageView_progress, 0)
+        upProgress = a.getInt(R.styleable.ProcessImageView_progress, 0)
         a.recycle()
         mPaint = Paint()
     }
@@ -96,7 +96,7 @@ class ProcessImageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 )
             }
             else -> {
-                mPaint.textAlign = Paint.Align.CENTER
+                mPaint.textAlign = Paint.Align.LEFT
                 canvas.drawText(
                     progressStr + upProgress + "%",
                     (width / 2 - mBounds.width() / 2).toFloat(),
