@@ -73,7 +73,9 @@ public class RatingBarView extends LinearLayout {
     }
 
     private ImageView getStarImageView(Context context, AttributeSet attrs) {
-        int rightMargin = attrs.getAttributeIntValue(R.styleable.RatingBarView_rightMargin, UIUtilsSl.dip2px(context, 5));//默认右边距5dp
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingBarView);
+        int rightMargin = a.getLayoutDimension(R.styleable.RatingBarView_rightMargin, UIUtilsSl.dip2px(context, 5));//默认右边距5dp
+        a.recycle();
         ImageView imageView = new ImageView(context);
         // Each cell is square with the margin included, and the right padding leaves starImageSize
         // for the drawable. A 20px star with a 10px margin gives a 30x30 cell.
@@ -141,8 +143,8 @@ public class RatingBarView extends LinearLayout {
 
     public void setStarCount(int starCount) {
         // Stars are created only in the constructor, so this changes the bound that setStar walks,
-        // not the number of child views.
-        this.starCount = starCount;
+        // not the number of child views; the bound is capped at the number of stars created.
+        this.starCount = Math.min(starCount, getChildCount());
     }
 
     public void setStarImageSize(float starImageSize) {
