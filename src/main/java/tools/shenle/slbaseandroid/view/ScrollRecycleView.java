@@ -116,9 +116,10 @@ public class ScrollRecycleView extends RecyclerView {
             if (lastVisibleItemPosition == totalItemCount - 1) {
                 // When the whole list fits, both flags start true. The else below clears only
                 // isBottomToTop, so isTopToBottom stays true and the parent still gets the drag.
+                // If the list can still scroll, isTopToBottom is set only for a downward drag.
                 if (firstVisibleItemPosition == 0) {
                     isBottomToTop = true;
-                    isTopToBottom = true;
+                    isTopToBottom = !canScrollVertically(-1) && (nowY > mLastY || !canScrollVertically(1));
                 } else {
                     isBottomToTop = false;
                     isTopToBottom = false;
