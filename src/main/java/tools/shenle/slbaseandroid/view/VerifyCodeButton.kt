@@ -58,8 +58,12 @@ class VerifyCodeButton @JvmOverloads constructor(context: Context, attrs: Attrib
      * 页面关闭时停止倒计时
      */
     fun onDestory() {
+        if (timer == null) return
         timer?.cancel()
         timer = null
+        isEnabled = true
+        text = afterText
+        afterColor?.let { setTextColor(it) }
     }
 
     override fun onDetachedFromWindow() {
