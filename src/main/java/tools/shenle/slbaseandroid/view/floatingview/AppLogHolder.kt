@@ -94,15 +94,14 @@ object AppLogHolder {
                     val viewBinding = AppLogView.get().getAddViewBinding() as CesiLogBinding
                     viewBinding.rvLog.post {
                         // Must match the filters in the tvLogType click handler. "全部" returns
-                        // false, so in that mode new entries stay in allLog but are not inserted
-                        // here.
+                        // true, so in that mode every new entry is inserted here.
                         val isAdd: Boolean = viewBinding.tvLogType.text.let {
                             if (it == "接口" || it == "数据") {
                                 log.contains("urldata=") && !log.contains("mddata=")
                             } else if (it == "埋点") {
                                 log.contains("mddata=")
                             } else {
-                                false
+                                true
                             }
                         }
                         if (isAdd) {
