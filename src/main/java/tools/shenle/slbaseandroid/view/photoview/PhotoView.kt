@@ -57,6 +57,7 @@ class PhotoView(context: Context, private val finishInterface: FinishInterface?)
     init {
         scaleType = ScaleType.MATRIX
         setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) stopFinish = false
             scaleDetector.onTouchEvent(event)
             gestureDetector.onTouchEvent(event)
             // While zoomed in, the pager must not take the drag away from the image.
