@@ -250,7 +250,7 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
         @JavascriptInterface
         fun showSource(html: String?) {
             content = html
-            Log.d("HTML", html!!)
+            Log.d("HTML", html.toString())
         }
 
     }
@@ -279,7 +279,7 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
         webSettings.savePassword = true
         webSettings.saveFormData = true
         webSettings.setGeolocationEnabled(true)
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/")
+        webSettings.setGeolocationDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).path)
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
         val appCacheDir = this.getDir("databases", Context.MODE_PRIVATE).path
