@@ -1,6 +1,8 @@
 package com.jaldabex.library.base.help
 
+import android.net.Uri
 import android.webkit.JavascriptInterface
+import com.jaldabex.library.base.BuildConfig
 import com.jaldabex.library.base.UserUtils
 import com.tencent.smtt.sdk.WebView
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +33,9 @@ class MyWebViewSetting(
 
             activity.mViewModel.launch {
                 withContext(Dispatchers.Main) {
+                    if (Uri.parse(webView.url ?: "").host != Uri.parse(BuildConfig.APP_HOST).host) {
+                        return@withContext
+                    }
                     val obj: JSONObject = JSONObject()
                     obj.put("token", UserUtils.getToken())
                     obj.put("login_key", UserUtils.getLoginKey())
