@@ -66,6 +66,11 @@ class AppShowWebActivity : BaseMVVMActivity<AppShowWebViewModel, ActivityAppShow
         mViewModel.getDetail(id)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.webview.destroy()
+    }
+
     companion object {
         const val YSXY = "9"
 

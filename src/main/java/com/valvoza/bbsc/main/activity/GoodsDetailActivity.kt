@@ -77,6 +77,11 @@ class GoodsDetailActivity : BaseMVVMActivity<GoodsDetailViewModel, ActivityGoods
         (intent?.extras?.get("from") as? Int) ?: 0
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.webview.destroy()
+    }
+
     companion object {
         const val FROM_NOMORL = 0
         const val FROM_TGDH = 1

@@ -111,6 +111,11 @@ class HomeManagerFragment : BaseMVVMFragment<HomeManagerModel, FragmentHomeManag
 		webViewSetting = MyWebViewSetting(activity as BaseViewModelVBActivitySl<*, *>, binding.web, true)
 	}
 
+	override fun onDestroyView() {
+		binding.web.destroy()
+		super.onDestroyView()
+	}
+
 	val home_bb_url = "https://www.app-host.example//appweb/#/?name=firmStatistics"
 	val bb_center_url = "https://www.app-host.example//appweb/#/?name=statementIndex"
 

@@ -34,6 +34,11 @@ class WzDetailActivity : BaseMVVMActivity<WzDetailViewModel, ActivityWzDetailBin
     val tzTitle: String by lazy { intent?.extras?.get("tzTitle") as? String ?: "" }
 
     private var webViewSetting: WebViewSettingTxSl? = null
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.web.destroy()
+    }
+
     companion object{
         /**
          * @param id 文章id
