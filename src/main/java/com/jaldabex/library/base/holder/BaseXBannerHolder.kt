@@ -118,9 +118,12 @@ class BaseXBannerHolder<T> : BaseHolderSl<BaseXbannerBinding, List<AdBean>?>
                 R.layout.item_base_banner_img,
                 dataBean
             )
-            // Autoplay is switched off for zero or one item.
+            // Autoplay is switched off for zero or one item, and back on for several.
             if (dataBean.size <= 1) {
                 binding.xbanner.setAutoPlayAble(false)
+            } else {
+                binding.xbanner.setAutoPlayAble(true)
+                binding.xbanner.startAutoPlay()
             }
         }
     }
