@@ -164,8 +164,8 @@ class CartItemAdapter(private val cartActivity: CartActivity) :
                 itemViewBinding.cbZp.visibility = View.GONE
                 itemViewBinding.tvGoodsSn.text = "规格 ${item.sku_name}/${item.unit_name}"
                 itemViewBinding.etItemNum.text = item.goods_number.toString()
-                // sale_price and goods_number must be non-null here, or binding throws.
-                itemViewBinding.tvPrice.text = UIUtilsSl.formatMidPrice(item.sale_price!!, 12)
+                // goods_number must be non-null here, or binding throws; a null sale_price shows as 0.
+                itemViewBinding.tvPrice.text = UIUtilsSl.formatMidPrice(item.sale_price ?: "0", 12)
                 cartActivity.editBuyNum(itemViewBinding, item.goods_number!!, item, false)
             }
             is HeadCartMzBinding -> {

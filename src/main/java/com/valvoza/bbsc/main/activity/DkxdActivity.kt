@@ -171,8 +171,8 @@ class DkxdActivity : BaseMVVMActivity<CartViewDkModel, ActivityCartDkBinding>(),
                 itemViewBinding.tvGoodsItem.text = item.goods_name
                 itemViewBinding.tvGoodsSn.text = "规格 "+item.sku_name + "/" + item.unit_name
                 itemViewBinding.etItemNum.setText("${item.goods_number}")
-                // sale_price and goods_number must be non-null, or binding throws.
-                itemViewBinding.tvPrice.text = UIUtilsSl.formatMidPrice(item.sale_price!!, 12)
+                // goods_number must be non-null, or binding throws; a null sale_price shows as 0.
+                itemViewBinding.tvPrice.text = UIUtilsSl.formatMidPrice(item.sale_price ?: "0", 12)
                 // No toast on bind, so recycling rows never pops messages. This call only sets the
                 // add button state for the stored quantity.
                 editBuyNum(itemViewBinding, item.goods_number!!, item, false)
