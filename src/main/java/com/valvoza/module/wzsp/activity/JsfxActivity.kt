@@ -43,7 +43,11 @@ class JsfxActivity :
         onRefresh()
     }
 
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     fun initTabLayout(cateList: List<WzCateBean>) {
+        tabLayoutMediator?.detach()
         val fragList = cateList.map {
             WzListFragment.getInstance(category_id = it.id, item_type = "3")
         }
@@ -65,7 +69,8 @@ class JsfxActivity :
         }
         binding.vpMain.isUserInputEnabled = true
 
-        binding.tabLayoutTop.addOnTabSelectedListener(object :
+        tabSelectedListener?.let { binding.tabLayoutTop.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Selecting a tab hides its message view and bolds the name; unselecting sets it
@@ -94,11 +99,12 @@ class JsfxActivity :
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }
+        binding.tabLayoutTop.addOnTabSelectedListener(tabSelectedListener!!)
 
         // autoRefresh true rebuilds the tabs when the adapter data changes; smoothScroll false
         // makes a tab click jump to its page without animating through the pages in between.
-        TabLayoutMediator(binding.tabLayoutTop, binding.vpMain, true, false) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayoutTop, binding.vpMain, true, false) { tab, position ->
             val view: ItemTabTextBinding =
                 ItemTabTextBinding.inflate(
                     LayoutInflater.from(binding.root.context),
@@ -115,7 +121,7 @@ class JsfxActivity :
             view.tvTabName.typeface = Typeface.DEFAULT
 
             tab.customView = view.root
-        }.attach()
+        }.apply { attach() }
 
         // Selects the first tab once the tabs exist.
         val tab = binding.tabLayoutTop.getTabAt(0)
