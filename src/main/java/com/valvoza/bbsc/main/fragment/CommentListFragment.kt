@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -107,7 +108,7 @@ class CommentListFragment :
             Gallay(it.url, it.type)
         }
         // The image adapter is built only on the first bind of this item view; later binds reuse
-        // it and swap in the new list, so the column count and callbacks are fixed at creation.
+        // it, swap in the new list and set the column count for it.
         val adapterImg = itemViewBinding.rvImageItemComment.adapter as DefaultRecyclerAdapter<Gallay, *>?
             ?: let {
                 DefaultRecyclerAdapter.getInstanceGridLayout(
@@ -131,7 +132,7 @@ class CommentListFragment :
                             // More than two images gives three columns, otherwise two. For
                             // example, if 36.getDp() is 108 on a 1080-pixel screen, each cell is
                             // (1080 - 108) / 3 = 324.
-                            var itwWidth = if (((list?.size ?: 0 )> 2)) {
+                            var itwWidth = if ((((helper.bindingAdapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0 )> 2)) {
                                 (UIUtilsSl.getScreenWidth() - 36.getDp()) / 3
                             } else {
                                 (UIUtilsSl.getScreenWidth() - 31.getDp()) / 2
@@ -166,6 +167,8 @@ class CommentListFragment :
                     R.drawable.fenge_line_5_tran
                 )
             }
+        (itemViewBinding.rvImageItemComment.layoutManager as? GridLayoutManager)?.spanCount =
+            if ((list?.size ?: 0) < 3) 2 else 3
         adapterImg.setList(list)
 
     }
