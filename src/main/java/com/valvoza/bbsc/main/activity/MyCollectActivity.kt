@@ -156,6 +156,6 @@ class MyCollectActivity : BaseMVVMActivity<NomorlViewModel, ActivityMyCollectBin
     override fun getVideoListViewModel(): SpListViewModel? {
         // This assumes the video list is at position 2, as added in initTabLayout. The size check
         // only covers the empty list before initTabLayout has run.
-        return if (fragments.size > 0) (fragments[2] as SpListFragment).mViewModel else null
+        return if (fragments.size > 0) ((supportFragmentManager.findFragmentByTag("f2") ?: fragments[2]) as SpListFragment).mViewModel else null
     }
 }
