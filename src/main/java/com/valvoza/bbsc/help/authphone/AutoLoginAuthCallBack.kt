@@ -95,6 +95,10 @@ class AutoLoginAuthCallBack(private val viewModel: AuthPhoneViewModel, private v
                     viewModel.sum = 0
                     viewModel.mAlicomFusionBusiness?.continueSceneWithTemplateId(viewModel.currentTemplatedId, false)
                 }
+            } else {
+                UIUtilsSl.showToastSafeM(viewModel, "校验未通过，${exception.message ?: ""}")
+                viewModel.sum = 0
+                viewModel.mAlicomFusionBusiness?.continueSceneWithTemplateId(viewModel.currentTemplatedId, false)
             }
         }, {}, true) {
             viewModel.doSuccessLogin(alicomFusionEvent?.templatedId, token)
