@@ -240,6 +240,22 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
+    fun m3HalfFilledBreedingRowIsRefused() {
+        login("manager")
+        ManagerAddUserActivity.goHere()
+        val add = follow(ManagerAddUserActivity::class.java)
+        val tel = "137" + (System.currentTimeMillis() % 100_000_000).toString().padStart(8, '0')
+        type(add, R.id.det_kh_name, "李五")
+        type(add, R.id.det_phone, tel)
+        // no contact row left, and a breeding row with a count but no breed: refused, nothing saved
+        tap(add.v<View>(R.id.ll_lxr).all().first { it.id == R.id.iv_close })
+        add.v<View>(R.id.ll_yzxx).all().first { it.id == R.id.et_num }.let { (it as EditText).setText("50") }
+        submit(add.window.decorView)
+        told("请完善或删除养殖信息")
+        assertTrue(server.rows("users").none { it["mobile"]?.asString == tel })
+    }
+
+    @Test
     fun m4CustomerDetail() {
         login("manager")
         ManagerKhDetailActivity.goHere("1")
