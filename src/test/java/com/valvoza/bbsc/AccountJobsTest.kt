@@ -169,7 +169,13 @@ class AccountJobsTest : AppTestSupport() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(login.isFinishing)
         sms.llInput.children.forEach { (it as EditText).setText("") }
-        type(code)
+        // a digit typed into the filled first box moves on into the empty second one
+        val boxes = sms.llInput.children.map { it as EditText }.toList()
+        boxes[0].setText(code.substring(0, 1))
+        boxes[0].append(code.substring(1, 2))
+        boxes[2].setText(code.substring(2, 3))
+        boxes[3].setText(code.substring(3, 4))
+        assertEquals(code.map { it.toString() }, boxes.map { it.text.toString() })
         waitUntil { login.isFinishing }
         assertEquals(tokenOf(phone), UserUtils.getToken())
     }

@@ -38,6 +38,7 @@ import com.valvoza.module.manager.activity.ManagerYzxxListActivity
 import com.valvoza.module.wzsp.activity.JsfxActivity
 import com.valvoza.module.wzsp.activity.VideoDetailActivity
 import com.valvoza.module.wzsp.activity.WzDetailActivity
+import com.valvoza.module.wzsp.fragment.WzListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import tools.shenle.slbaseandroid.http.LoadState
+import tools.shenle.slbaseandroid.tool.WebViewSettingTxSl
 import kotlin.concurrent.thread
 import java.time.Duration
 import java.util.Locale
@@ -414,6 +417,14 @@ class ContentJobsTest : AppTestSupport() {
         until { shown(content).contains("生猪价格周报") }
         assertTrue(shown(content).containsAll(listOf("文章", "视频", "直播", "本周猪价小幅上涨", "端午节发货安排公告")))
         assertTrue(!shown(content).contains("夏季猪舍通风降温要点"))
+        // the next page failing keeps the first page's rows: only the list's footer takes the failure
+        val wz = main.supportFragmentManager.fragments.filterIsInstance<HomeContentFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<WzListFragment>().single()
+        val rows = wz.adapter!!.data.size
+        wz.adapter!!.loadMoreModule.loadMoreToLoading()
+        wz.mViewModel.loadState.value = LoadState.Fail("网络连接失败")
+        assertEquals(rows, wz.adapter!!.data.size)
+        assertTrue(shown(content).contains("生猪价格周报") && !shown(content).contains("网络连接失败"))
         tab(content, HomeContentFragment.INDEX_SP)
         until { shown(content).contains("母猪分娩护理") }
         assertTrue(shown(content).containsAll(listOf("320次播放", "仔猪断奶管理", "150次播放", "饲料配比入门")))
@@ -438,6 +449,12 @@ class ContentJobsTest : AppTestSupport() {
         var detail = follow(WzDetailActivity::class.java)
         until { shown(detail).contains("技术部") }
         assertTrue(web(detail.findViewById(R.id.web)!!).lastLoadDataWithBaseURL.data.contains("保持舍内空气流通"))
+        // a body whose later picture tag ends plainly after an earlier one: its picture links are read and reading ends
+        val pictures = WebViewSettingTxSl(detail, detail.findViewById(R.id.web)!!, false)
+        val reading = thread(isDaemon = true) { pictures.setLocOnTouch("<p><img src=\"https://x/a.jpg\" alt=\"\"><img src=\"https://x/b.jpg\"><br></p>") }
+        reading.join(5_000)
+        assertTrue(!reading.isAlive)
+        assertTrue("https://x/a.jpg" in pictures.urls)
         val likesBefore = server.rows("likes").size
         tap(detail.findViewById<View>(R.id.ll_zan)!!)
         assertEquals(LoginActivity::class.java.name, next().component!!.className)
