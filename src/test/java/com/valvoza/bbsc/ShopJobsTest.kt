@@ -305,6 +305,13 @@ class ShopJobsTest : AppTestSupport() {
         val order = started(ConfirmOrderActivity::class.java)
         assertTrue(order.extras.toString().contains("育肥猪配合饲料"))
         assertEquals(before + 10, tons())
+
+        // 20kg/袋 has no price by the ton: "−" then changes nothing
+        waitUntil { !shadowOf(app).latestPopupWindow.isShowing }
+        tap(d.binding.rlSelectSpec)
+        tap(p.rvPop.row(0).v<ViewGroup>(R.id.fl).v<RecyclerView>(R.id.rv).row(1))
+        tap(p.ivItemCut)
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
     }
 
     @Test
@@ -330,6 +337,10 @@ class ShopJobsTest : AppTestSupport() {
         tap(collect)
         waitUntil { collect.text.toString() == "已加入收藏夹" }
         assertTrue(server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == "7" })
+        fun collected() = server.rows("favorites").any { it["user_id"].asString == "1" && it["goods_id"].asString == "7" }
+        tapAgain(collect)                                              // a second tap leaves it collected
+        runCatching { waitUntil(1_000) { !collected() } }
+        assertTrue(collected())
 
         // uncheck all: nothing to check out, and the server holds no chosen row
         assertTrue(b.cbAll.isChecked)                                  // every row on sale is chosen
@@ -362,12 +373,26 @@ class ShopJobsTest : AppTestSupport() {
         tapAgain(b.tvOk)
         assertTrue(started(ConfirmOrderActivity::class.java).extras.toString().contains("4%育肥猪预混料"))
 
+        // delete the chosen premix in edit mode: nothing is left to check out
+        val premixId = row("301")["id"].asString
+        tap(b.tvEdit)
+        tap(b.rvBaseRecycleview.row(shown().indexOfFirst { it.cart_id == premixId }).v<View>(R.id.cb_single))
+        tapAgain(b.tvOk)
+        tap(dialog().v<View>(R.id.submit_dialog))
+        waitUntil { cart().none { it["id"].asString == premixId } && shown().none { it.cart_id == premixId } }
+        assertEquals("去结算(0)", b.tvOk.text.toString())
+
         // a cart with nothing in it shows the empty view
         login("manager")
         CartActivity.goHere()
         val empty = follow(CartActivity::class.java)
         waitUntil { empty.binding.multipleStatusView.run { currentShowId == mEmptyResId } }
         assertTrue(cart("2").isEmpty())
+
+        // 去逛逛 opens the main screen on its shop tab
+        tap(empty.v<View>(R.id.empty_button))
+        val main = follow(MainActivity::class.java)
+        waitUntil { main.v<TabLayout>(R.id.tab_layout_main).selectedTabPosition == MainActivity.MAIN_SHOP }
     }
 
     @Test
