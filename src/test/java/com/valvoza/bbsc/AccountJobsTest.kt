@@ -134,7 +134,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j6PasswordLogin() {
+    fun passwordLogin() {
         val login = openLogin()
         toPasswordLogin(login)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -155,7 +155,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j7SmsCodeLogin() {
+    fun smsCodeLogin() {
         val login = openLogin()
         val sms = login.mViewModel.currentUiCallBack!!.smsLoginBinding!!
         val phone = "13911112222"
@@ -181,7 +181,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j8WeChatLoginBindsAPhone() {
+    fun weChatLoginBindsAPhone() {
         installWeChat()
         val login = openLogin()
         toPasswordLogin(login)
@@ -205,7 +205,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j9FindAndChangePassword() {
+    fun findAndChangePassword() {
         val phone = "13933334444"
         val login = openLogin()
         toPasswordLogin(login)
@@ -247,7 +247,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j10AccountManagement() {
+    fun accountManagement() {
         freshInstall(agreed = true)
         installWeChat()
         login()
@@ -287,7 +287,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j11UserInfoEditsReachTheServerAndTheMyTab() {
+    fun userInfoEditsReachTheServerAndTheMyTab() {
         freshInstall(agreed = true)
         login()
         try {
@@ -333,7 +333,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j12MyTabShowsTheUserAndOpensItsEntries() {
+    fun myTabShowsTheUserAndOpensItsEntries() {
         freshInstall(agreed = true)
         login()
         val b = myTab().second.binding
@@ -356,7 +356,7 @@ class AccountJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j13Settings() {
+    fun settings() {
         freshInstall(agreed = true)
         java.io.File(app.cacheDir, "pictures.tmp").writeBytes(ByteArray(20_000))
         val (_, my) = myTab()                                   // logged out: the main screen still gives the service phone

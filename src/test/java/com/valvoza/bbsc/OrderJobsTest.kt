@@ -82,7 +82,7 @@ class OrderJobsTest : AppTestSupport() {
     private fun order(id: String) = server.rows("orders").first { it["id"].asString == id }
 
     @Test
-    fun j28ConfirmAndPlaceOrderFromCart() {
+    fun confirmAndPlaceOrderFromCart() {
         login()
         val cartId = runBlocking { api.addCartM("""[{"goods_id":"3","goods_sku_id":"302","unit_id":"1","goods_number":2}]""") }.dataConvert()!!.cart_id
         CartActivity.goHere()
@@ -117,7 +117,7 @@ class OrderJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j29PayByBankTransferAndByWeChat() {
+    fun payByBankTransferAndByWeChat() {
         login()
         // bank transfer into the second receiving account
         val transfer = placeOrder(Triple("1", "101", 1))
@@ -181,7 +181,7 @@ class OrderJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j30OrdersListDetailAndActions() {
+    fun ordersListDetailAndActions() {
         login()
         fun mine() = server.rows("orders").count { it["user_id"].asString == "1" }
         repeat(16 - mine()) { placeOrder(Triple("2", "201", 1)) }     // more than one page of orders
@@ -246,7 +246,7 @@ class OrderJobsTest : AppTestSupport() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)     // the start's mode: the picked pictures are decoded and compressed for real
-    fun j31CommentOnAnOrderWithPictures() {
+    fun commentOnAnOrderWithPictures() {
         login()
         val done = placeOrder(Triple("4", "501", 1), Triple("1", "101", 1))
         runBlocking { api.getPayM(done, "5", "1", bank_account = "示例农牧科技有限公司", bank_num = "6222000000000001") }

@@ -71,7 +71,7 @@ class ShopJobsTest : AppTestSupport() {
     private fun cart(user: String = "1") = server.rows("cart").filter { it["user_id"].asString == user }
 
     @Test
-    fun j21ShopTabBannerCategoriesGridsAndCartBadge() {
+    fun shopTabBannerCategoriesGridsAndCartBadge() {
         login()
         val inCart = cart().size
         val clicks = server.rows("ads").associate { it["id"].asString to (it["clicks"]?.asInt ?: 0) }
@@ -110,7 +110,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j22AllCategoriesBrandFilterAndAddToCartFromTheList() {
+    fun allCategoriesBrandFilterAndAddToCartFromTheList() {
         login()
         val before = cart().firstOrNull { it["goods_id"].asString == "5" }?.get("goods_number")?.asInt ?: 0
         GoodsAllCateActivity.goHere()
@@ -148,7 +148,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j23BrandListFromGoodsDetailSortedAndFiltered() {
+    fun brandListFromGoodsDetailSortedAndFiltered() {
         login()
         GoodsDetailActivity.goHere("1")
         val detail = follow(GoodsDetailActivity::class.java)
@@ -188,7 +188,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j24SearchHotHistoryResultsEmptyKeywordAndClearing() {
+    fun searchHotHistoryResultsEmptyKeywordAndClearing() {
         login()
         runBlocking { GlobalContext.get().get<Api>().getGoodsCateAllM("1", 1, keyword = "预混料") }   // an earlier search
         GoodsSearchActivity.goHere()
@@ -227,7 +227,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j25GoodsDetailCollectBrandCommentsAndService() {
+    fun goodsDetailCollectBrandCommentsAndService() {
         login()
         GoodsDetailActivity.goHere("1")
         val d = follow(GoodsDetailActivity::class.java)
@@ -262,7 +262,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j26SpecPopupUnitsQuantityLimitsAddToCartAndBuyNow() {
+    fun specPopupUnitsQuantityLimitsAddToCartAndBuyNow() {
         login()
         GoodsDetailActivity.goHere("1")
         val d = follow(GoodsDetailActivity::class.java)
@@ -315,7 +315,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j27CartCheckQuantityDeleteTotalsCheckoutAndEmpty() {
+    fun cartCheckQuantityDeleteTotalsCheckoutAndEmpty() {
         login()
         val api = GlobalContext.get().get<Api>()
         runBlocking { api.addCartM("""[{"goods_id":"3","goods_sku_id":"301","unit_id":"1","goods_number":2},{"goods_id":"4","goods_sku_id":"501","unit_id":"1","goods_number":1}]""") }.dataConvert()
@@ -396,7 +396,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j32CommentsFilterTabsAndPictures() {
+    fun commentsFilterTabsAndPictures() {
         login()
         val all = server.rows("comments").filter { it["goods_id"].asString == "1" }
         val withPics = all.filter { it["attachment"].asJsonArray.size() > 0 }
@@ -423,7 +423,7 @@ class ShopJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun j33CollectionsGoodsArticlesVideosAndUncollecting() {
+    fun collectionsGoodsArticlesVideosAndUncollecting() {
         login()
         val wz = GlobalContext.get().get<WzspApi>()
         runBlocking { wz.dzWzspM("3", "1", "2"); wz.dzWzspM("1", "2", "2") }   // an article and a video collected elsewhere

@@ -37,7 +37,7 @@ import java.io.File
 import java.time.LocalDate
 
 /**
- * The manager module's jobs M1-M7, run by the seed's admin (manager/123456) against the stand-in server:
+ * The manager module's jobs, run by the seed's admin (manager/123456) against the stand-in server:
  * each test drives the screens by taps and typing and checks what they show and what the server holds.
  */
 class ManagerJobsTest : AppTestSupport() {
@@ -64,7 +64,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m1Dashboard() {
+    fun dashboard() {
         login("zhangsan")
         val plain = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val plainTabs = plain.v<TabLayout>(com.valvoza.bbsc.R.id.tab_layout_main)
@@ -102,7 +102,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m2CustomerList() {
+    fun customerList() {
         login("manager")
         ManagerKhListActivity.goHere()
         val list = follow(ManagerKhListActivity::class.java)
@@ -171,7 +171,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m3AddCustomer() {
+    fun addCustomer() {
         login("manager")
         ManagerKhListActivity.goHere()
         val list = follow(ManagerKhListActivity::class.java)
@@ -240,7 +240,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m3HalfFilledBreedingRowIsRefused() {
+    fun halfFilledBreedingRowIsRefused() {
         login("manager")
         ManagerAddUserActivity.goHere()
         val add = follow(ManagerAddUserActivity::class.java)
@@ -256,7 +256,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m4CustomerDetail() {
+    fun customerDetail() {
         login("manager")
         ManagerKhDetailActivity.goHere("1")
         val detail = follow(ManagerKhDetailActivity::class.java)
@@ -343,7 +343,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m5FollowUp() {
+    fun followUp() {
         login("manager")
         ManagerAddGjActivity.goHere()
         val gj = follow(ManagerAddGjActivity::class.java)
@@ -389,7 +389,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m6OrderForCustomer() {
+    fun orderForCustomer() {
         login("manager")
         DkxdActivity.goHere()
         val dkc = Robolectric.buildActivity(DkxdActivity::class.java, started()).setup()
@@ -454,7 +454,7 @@ class ManagerJobsTest : AppTestSupport() {
     }
 
     @Test
-    fun m7SalesRegister() {
+    fun salesRegister() {
         login("manager")
         Robolectric.buildActivity(MainActivity::class.java).setup() // the register is opened over the main screen
         ManagerYzxxListActivity.goHere()
