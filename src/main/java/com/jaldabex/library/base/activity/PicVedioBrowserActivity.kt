@@ -151,14 +151,14 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
     }
 
     private val pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
-        override fun onPageSelected(arg0: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageSelected(position: Int) {
             // index still holds the page being left here, so its video is paused before index is
             // moved to the newly selected page.
             if (listViews != null && listViews!!.size > index && listViews?.get(index) is PlayVedioView) {
                 (listViews!![index] as PlayVedioView).onAutoPause()
             }
-            index = arg0
+            index = position
             binding.tvCNum.text = "${index + 1}"
             binding.tvANum.text = "/${urls!!.size}"
             // The video on the new page resumes only after index is updated. The size check skips
@@ -168,7 +168,7 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
             }
         }
 
-        override fun onPageScrollStateChanged(arg0: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
     inner class MyPageAdapter(private var listViews: ArrayList<View>?) : PagerAdapter() {
@@ -190,8 +190,8 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
          * instantiateItem returns the page view itself as its key, so an identity comparison is
          * enough.
          */
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 === arg1
+        override fun isViewFromObject(view: View, obj: Any): Boolean {
+            return view === obj
         }
 
         /**
@@ -208,22 +208,22 @@ class PicVedioBrowserActivity : BaseMVVMActivity<DownLoadViewModel, PicShowBindi
         }
 
         /**
-         * Because getCount equals size, arg1 % size is always arg1. It is never reached with size
-         * 0, since a zero count creates no items.
+         * Because getCount equals size, position % size is always position. It is never reached
+         * with size 0, since a zero count creates no items.
          */
-        override fun destroyItem(arg0: View, arg1: Int, arg2: Any) {
-            (arg0 as ViewPager).removeView(listViews!![arg1 % size])
+        override fun destroyItem(container: View, position: Int, obj: Any) {
+            (container as ViewPager).removeView(listViews!![position % size])
         }
 
-        override fun instantiateItem(arg0: View, arg1: Int): Any {
+        override fun instantiateItem(container: View, position: Int): Any {
             try {
-                (arg0 as ViewPager).addView(listViews!![arg1 % size], 0)
+                (container as ViewPager).addView(listViews!![position % size], 0)
             } catch (e: Exception) {
             }
-            return listViews!![arg1 % size]
+            return listViews!![position % size]
         }
 
-        override fun finishUpdate(arg0: View) {}
+        override fun finishUpdate(container: View) {}
     }
 
     override fun onDestroy() {
