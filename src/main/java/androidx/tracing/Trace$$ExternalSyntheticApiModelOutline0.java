@@ -24,30 +24,27 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
     public static void noOpThree() {
     }
 
-    /**
-     * Per the platform builder, list holds preferred route features and z requests an active scan.
-     */
-    public static RouteDiscoveryPreference.Builder newRouteDiscoveryPreferenceBuilder(List list, boolean z) {
-        return new RouteDiscoveryPreference.Builder(list, z);
+    public static RouteDiscoveryPreference.Builder newRouteDiscoveryPreferenceBuilder(List preferredFeatures, boolean activeScan) {
+        return new RouteDiscoveryPreference.Builder(preferredFeatures, activeScan);
     }
 
-    public static WebMessage newWebMessage(String str, WebMessagePort[] ports) {
-        return new WebMessage(str, ports);
+    public static WebMessage newWebMessage(String data, WebMessagePort[] ports) {
+        return new WebMessage(data, ports);
     }
 
     /**
      * Argument order follows View.saveAttributeDataForStyleable: context, styleable, attributes,
      * typed array, default style attribute, default style resource.
      */
-    public static void saveAttributeDataForStyleable(ViewPager2 viewPager2, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
-        viewPager2.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+    public static void saveAttributeDataForStyleable(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+        viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
     public static TracingConfig.Builder newTracingConfigBuilder() {
         return new TracingConfig.Builder();
     }
 
-    public static MediaRoute2Info.Builder newMediaRoute2InfoBuilder(String str, CharSequence name) {
-        return new MediaRoute2Info.Builder(str, name);
+    public static MediaRoute2Info.Builder newMediaRoute2InfoBuilder(String id, CharSequence name) {
+        return new MediaRoute2Info.Builder(id, name);
     }
 }
