@@ -64,13 +64,13 @@ class DealerAddImage @JvmOverloads constructor(
                 // The add button (mediaType 3) is only ever kept at index 0, and code elsewhere
                 // relies on that. Row clicks shift positions by one, and the counter subtracts
                 // one.
-                if ((adapter?.data?.size ?: 0) > 0 && adapter!!.data[0].mediaType == 3) {
+                if ((adapter?.data?.size ?: 0) > 0 && adapter!!.data[0].mediaType == MediaBean.MEDIA_TYPE_ADD) {
                     adapter!!.removeAt(0)
                 }
             } else {
-                if ((adapter?.data?.size ?: 0) == 0 || adapter!!.data[0].mediaType != 3) {
+                if ((adapter?.data?.size ?: 0) == 0 || adapter!!.data[0].mediaType != MediaBean.MEDIA_TYPE_ADD) {
                     val bean = MediaBean()
-                    bean.mediaType = 3
+                    bean.mediaType = MediaBean.MEDIA_TYPE_ADD
                     adapter!!.addData(0, bean)
                 }
             }
@@ -153,7 +153,7 @@ class DealerAddImage @JvmOverloads constructor(
             var returnValue = ""
             if (adapter != null) {
                 adapter!!.data.forEachIndexed { index, mediaBean ->
-                    if (mediaBean.mediaType != 3) {
+                    if (mediaBean.mediaType != MediaBean.MEDIA_TYPE_ADD) {
                         if (mediaBean.is_up) {
                             (context as BaseActivitySl<*>).showToast(
                                 "有${
@@ -182,7 +182,7 @@ class DealerAddImage @JvmOverloads constructor(
                             uploadListener?.invoke(mediaBean)
                             return null
                         }
-                        if (mediaBean.mediaType == 1) {
+                        if (mediaBean.mediaType == MediaBean.MEDIA_TYPE_IMAGE) {
                             // Only ever set to true here; this getter never resets it to false.
                             dealerHasImg = true
                         }
@@ -241,10 +241,10 @@ class DealerAddImage @JvmOverloads constructor(
                 when (itemViewBinding) {
                     is ItemGoodsUpVideoBinding -> {
                         itemViewBinding.apply {
-                            ivPlay.visibility = if (item.mediaType == 2) View.VISIBLE else View.GONE
+                            ivPlay.visibility = if (item.mediaType == MediaBean.MEDIA_TYPE_VIDEO) View.VISIBLE else View.GONE
                             // Video rows hide the drag handle.
-                            vMove.visibility = if (item.mediaType == 2) View.GONE else View.VISIBLE
-                            if (item.mediaType == 5) {
+                            vMove.visibility = if (item.mediaType == MediaBean.MEDIA_TYPE_VIDEO) View.GONE else View.VISIBLE
+                            if (item.mediaType == MediaBean.MEDIA_TYPE_FILE) {
                                 this@DealerAddImage.loadImage(
                                     when {
                                         // Extensions are matched case-sensitively; anything else
@@ -263,9 +263,9 @@ class DealerAddImage @JvmOverloads constructor(
                                 // mediaType 4 marks an item taken by the other-manage action.
                                 // Closing it calls delListener and turns it back into an image (1)
                                 // instead of removing the row.
-                                if (enableEdit && item.mediaType == 4) {
+                                if (enableEdit && item.mediaType == MediaBean.MEDIA_TYPE_IMAGE_INSERT) {
                                     this@DealerAddImage.delListener?.invoke(item, layoutPosition)
-                                    item.mediaType = 1
+                                    item.mediaType = MediaBean.MEDIA_TYPE_IMAGE
                                     tvOtherManage.visibility = View.VISIBLE
                                 } else {
                                     this@DealerAddImage.adapter?.removeAt(layoutPosition)
@@ -321,9 +321,9 @@ class DealerAddImage @JvmOverloads constructor(
                             if (enableEdit) {
                                 // Items already under other-manage (4) hide the entry point so it
                                 // cannot be triggered twice.
-                                tvOtherManage.visibility = if (item.mediaType == 4) View.GONE else View.VISIBLE
+                                tvOtherManage.visibility = if (item.mediaType == MediaBean.MEDIA_TYPE_IMAGE_INSERT) View.GONE else View.VISIBLE
                                 tvOtherManage.setOnClickListener {
-                                    item.mediaType = 4
+                                    item.mediaType = MediaBean.MEDIA_TYPE_IMAGE_INSERT
                                     tvOtherManage.visibility = View.GONE
                                     this@DealerAddImage.otherManage?.invoke(item)
                                 }
@@ -450,12 +450,12 @@ class DealerAddImage @JvmOverloads constructor(
     fun getDealerTextList():java.util.ArrayList<Gallay>{
         var returnnList = java.util.ArrayList<Gallay>()
         adapter?.data?.forEachIndexed { index, mediaBean ->
-            if(mediaBean.mediaType == 2)
+            if(mediaBean.mediaType == MediaBean.MEDIA_TYPE_VIDEO)
             // sort is the adapter index. When the add button is at 0, the first media item gets
             // sort 1.
             returnnList.add(Gallay(img_url = mediaBean.url,is_video = 1, sort = index, videoid = mediaBean.videoid))
-            else if (mediaBean.mediaType == 1) returnnList.add(Gallay(img_url = mediaBean.url,is_video = 0, sort = index, videoid = null))
-            else if (mediaBean.mediaType == 5) returnnList.add(Gallay(mediaBean.url,0,index,null,1))
+            else if (mediaBean.mediaType == MediaBean.MEDIA_TYPE_IMAGE) returnnList.add(Gallay(img_url = mediaBean.url,is_video = 0, sort = index, videoid = null))
+            else if (mediaBean.mediaType == MediaBean.MEDIA_TYPE_FILE) returnnList.add(Gallay(mediaBean.url,0,index,null,1))
         }
         return returnnList
     }
@@ -464,7 +464,7 @@ class DealerAddImage @JvmOverloads constructor(
         // The add button is added only when editing is possible.
         if(this.isEnabled && !dealerOnlyShow) {
             val createBean = MediaBean()
-            createBean.mediaType = 3
+            createBean.mediaType = MediaBean.MEDIA_TYPE_ADD
             returnnList.add(createBean)
         }
         list?.forEachIndexed { index, gallay ->
@@ -505,7 +505,7 @@ class DealerAddImage @JvmOverloads constructor(
                     fileList.indices.forEach {
                         val bean = MediaBean()
                         bean.path = fileList[it]?.path
-                        bean.mediaType = 2
+                        bean.mediaType = MediaBean.MEDIA_TYPE_VIDEO
                         // Videos go in at index 1, right after the add button, so they lead the
                         // media. Images are appended at the end.
                         this@DealerAddImage.adapter?.addData(1, bean)
@@ -536,7 +536,7 @@ class DealerAddImage @JvmOverloads constructor(
                     compressFile.indices.forEach {
                         val bean = MediaBean()
                         bean.path = compressFile[it]?.path
-                        bean.mediaType = 1
+                        bean.mediaType = MediaBean.MEDIA_TYPE_IMAGE
                         this@DealerAddImage.adapter?.addData(bean)
                         this@DealerAddImage.uploadListener?.invoke(bean)
                     }
@@ -558,7 +558,7 @@ class DealerAddImage @JvmOverloads constructor(
                 filePath?.let {
                     val bean = MediaBean()
                     bean.path = it
-                    bean.mediaType = 5
+                    bean.mediaType = MediaBean.MEDIA_TYPE_FILE
                     this@DealerAddImage.adapter?.addData(bean)
                     this@DealerAddImage.uploadListener?.invoke(bean)
                     this@DealerAddImage.adapter?.notifyItemChanged(0)
@@ -590,9 +590,9 @@ class DealerAddImage @JvmOverloads constructor(
         videoCount = 0
         fileCount = 0
         adapter?.data?.filter {
-            if (it.mediaType == 1) ++photoCount
-            if (it.mediaType == 2) ++videoCount
-            if (it.mediaType == 5) ++fileCount
+            if (it.mediaType == MediaBean.MEDIA_TYPE_IMAGE) ++photoCount
+            if (it.mediaType == MediaBean.MEDIA_TYPE_VIDEO) ++videoCount
+            if (it.mediaType == MediaBean.MEDIA_TYPE_FILE) ++fileCount
             false
         }
     }
@@ -606,16 +606,16 @@ class DealerAddImage @JvmOverloads constructor(
         enableDrag = enableDrag
         if (!enabled) {
             //不可编辑时移除添加按钮
-            if ((adapter?.data?.size ?: 0) > 0 && adapter!!.data[0].mediaType == 3) {
+            if ((adapter?.data?.size ?: 0) > 0 && adapter!!.data[0].mediaType == MediaBean.MEDIA_TYPE_ADD) {
                 adapter!!.removeAt(0)
             }
             if (dealerEnableChangeColor) {
                 setBackgroundColor(context.resources.getColor(R.color.bg_4))
             }
         } else {
-            if (!dealerOnlyShow && ((adapter?.data?.size ?: 0) == 0 || adapter!!.data[0].mediaType != 3)) {
+            if (!dealerOnlyShow && ((adapter?.data?.size ?: 0) == 0 || adapter!!.data[0].mediaType != MediaBean.MEDIA_TYPE_ADD)) {
                 val bean = MediaBean()
-                bean.mediaType = 3
+                bean.mediaType = MediaBean.MEDIA_TYPE_ADD
                 adapter!!.addData(0, bean)
             }
             background = null
@@ -649,15 +649,15 @@ class DealerAddImage @JvmOverloads constructor(
                 adapter?.notifyItemChanged(it.position)
             }
             uploadListener = {
-                if (it.mediaType == 1) {
+                if (it.mediaType == MediaBean.MEDIA_TYPE_IMAGE) {
                     // The adapter index is stored so the progress observer can refresh that exact
                     // row. If the adapter is absent it falls back to 0.
                     it.position = adapter?.data?.indexOf(it) ?: 0
                     mViewModel.upLoadImg(it)
-                } else if (it.mediaType == 2) {
+                } else if (it.mediaType == MediaBean.MEDIA_TYPE_VIDEO) {
                     it.position = adapter?.data?.indexOf(it) ?: 0
                     mViewModel.upLoadVideo(it)
-                }else if (it.mediaType == 5) {
+                }else if (it.mediaType == MediaBean.MEDIA_TYPE_FILE) {
                     it.position = adapter?.data?.indexOf(it) ?: 0
                     // Files go through the same upload call as images.
                     mViewModel.upLoadImg(it)
@@ -688,7 +688,7 @@ class DealerAddImage @JvmOverloads constructor(
         // holds.
         if (this.isEnabled && !dealerOnlyShow) {
             val createBean = MediaBean()
-            createBean.mediaType = 3
+            createBean.mediaType = MediaBean.MEDIA_TYPE_ADD
             returnnList.add(createBean)
         }
         list?.forEach {

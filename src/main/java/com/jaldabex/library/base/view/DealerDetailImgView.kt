@@ -32,7 +32,7 @@ class DealerDetailImgView @JvmOverloads constructor(
         binding.ivDel.setOnClickListener {
             // The bean is marked with mediaType 1 before the callback runs; with no data, only the
             // callback runs.
-            data?.mediaType = 1
+            data?.mediaType = MediaBean.MEDIA_TYPE_IMAGE
             delListener?.invoke(this)
         }
     }

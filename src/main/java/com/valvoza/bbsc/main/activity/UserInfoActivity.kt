@@ -78,7 +78,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                                                 repeat(upImgList.size) { index ->
                                                     mediaBean.path =
                                                         upImgList[index]?.path
-                                                    mediaBean.mediaType = 1
+                                                    mediaBean.mediaType = MediaBean.MEDIA_TYPE_IMAGE
                                                     mViewModel.upLoadImg(mediaBean)
                                                 }
                                             }
@@ -294,7 +294,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityUserInfoBin
                         repeat(upImgList.size) { index ->
                             mediaBean.path =
                                 upImgList[index]?.path
-                            mediaBean.mediaType = 1
+                            mediaBean.mediaType = MediaBean.MEDIA_TYPE_IMAGE
                             mViewModel.upLoadImg(mediaBean)
                         }
                     }

@@ -89,7 +89,7 @@ object SelectPhotoUtils {
         val arr = ArrayList<ImageItem>()
         data?.forEach {
             // 媒体类型 3 的条目不加入浏览
-            if (it.mediaType != 3) {
+            if (it.mediaType != MediaBean.MEDIA_TYPE_ADD) {
                 arr.add(ImageItem.withPath(activity, it.path))
             }
         }
