@@ -278,7 +278,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(), Mul
     }
 
     private fun initReceiver() {
-        downLoadReceiver = MyDownLoadUtil.getInstance(0).initDownLoadReceiver(this)
+        downLoadReceiver = MyDownLoadUtil.getInstance(MyDownLoadUtil.STYTLE_DOWN).initDownLoadReceiver(this)
     }
 
     private var updateInfoDialogHolder: UpdateInfoDialogHolder? = null

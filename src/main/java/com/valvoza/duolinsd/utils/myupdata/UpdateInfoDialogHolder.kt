@@ -64,7 +64,7 @@ class UpdateInfoDialogHolder(activity: BaseActivitySl<*>, val mViewModel:BaseVie
                 dialog_load!!.dismiss()
             }
             // A missing url or version is passed as an empty string, not as null.
-            MyDownLoadUtil.getInstance(2).initDownloadPre(
+            MyDownLoadUtil.getInstance(MyDownLoadUtil.STYTLE_GX).initDownloadPre(
                 data?.url ?: "",
                 "",
                 data?.version ?: "",
