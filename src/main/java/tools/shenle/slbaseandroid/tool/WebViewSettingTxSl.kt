@@ -64,10 +64,10 @@ open class WebViewSettingTxSl(val activity: BaseViewModelVBActivitySl<*, *>, val
         webSettings.savePassword = true
         webSettings.saveFormData = true
         webSettings.setGeolocationEnabled(true)
-        webSettings.setGeolocationDatabasePath(activity.getDir("databases", Context.MODE_PRIVATE).path)
+        val dir: String = activity.getDir("databases", Context.MODE_PRIVATE).path
+        webSettings.setGeolocationDatabasePath(dir)
         webSettings.setDatabaseEnabled(true)
         webSettings.setDomStorageEnabled(true)
-        val dir: String = activity.getDir("databases", Context.MODE_PRIVATE).path
 
         webSettings.setDatabasePath(dir)
 

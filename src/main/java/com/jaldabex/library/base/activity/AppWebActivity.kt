@@ -279,10 +279,10 @@ class AppWebActivity : BaseMVVMActivity<AppWebViewModel, ActivityAppWebBinding>(
         webSettings.savePassword = true
         webSettings.saveFormData = true
         webSettings.setGeolocationEnabled(true)
-        webSettings.setGeolocationDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).path)
+        val appCacheDir = this.getDir("databases", Context.MODE_PRIVATE).path
+        webSettings.setGeolocationDatabasePath(appCacheDir)
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
-        val appCacheDir = this.getDir("databases", Context.MODE_PRIVATE).path
         webSettings.databasePath = appCacheDir
         binding.webView.webViewClient = object : WebViewClient() {
 
