@@ -37,7 +37,7 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL_LIST, 
 
     override fun onDraw(c: Canvas, parent: androidx.recyclerview.widget.RecyclerView, state: androidx.recyclerview.widget.RecyclerView.State) {
         if (mOrientation == VERTICAL_LIST) {
-            drawVertical(c, parent)
+            drawVertical(c, parent, state)
         } else {
             drawHorizontal(c, parent)
         }
@@ -58,7 +58,9 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL_LIST, 
         return mDivider.intrinsicWidth + drawableW
     }
 
-    fun drawVertical(c: Canvas?, parent: androidx.recyclerview.widget.RecyclerView) {
+    private val offsets = Rect()
+
+    fun drawVertical(c: Canvas?, parent: androidx.recyclerview.widget.RecyclerView, state: androidx.recyclerview.widget.RecyclerView.State) {
         // With width 1080, no padding and leftP 32, the line runs from 32 to 1048.
         val left = parent.paddingLeft + leftP
         val right = parent.width - parent.paddingRight - leftP
@@ -69,8 +71,7 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL_LIST, 
             androidx.recyclerview.widget.RecyclerView(parent.context)
 
             val params = child.layoutParams as androidx.recyclerview.widget.RecyclerView.LayoutParams
-            val offsets = Rect()
-            getItemOffsets(offsets, child, parent, RecyclerView.State())
+            getItemOffsets(offsets, child, parent, state)
             if (offsets.bottom == 0) continue
 
             // The line starts below the bottom margin, inside the gap that getItemOffsets
