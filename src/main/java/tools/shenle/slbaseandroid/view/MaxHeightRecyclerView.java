@@ -88,16 +88,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // onFinishInflate runs only for views inflated from XML; the check runs again in
-        // onAttachedToWindow, once the parent chain is in place.
-        isInViewPager2 = isInViewPager2Group(getParent(), 0);
-    }
-
-    @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Checked once the parent chain is in place, for views inflated from XML and made in code.
         isInViewPager2 = isInViewPager2Group(getParent(), 0);
     }
 
