@@ -53,6 +53,7 @@ class BaseLibraryTest : AppTestSupport() {
         AppDatabase.closeDatabase() // the singleton may still hold an earlier test's Application
         AppDatabase.setH5ToApp("app_old", "https://old.example/h5")
         waitUntil { route { AppDatabase.getH5ToApp("app_old", it) } == "https://old.example/h5" }
+        val shared = AppDatabase.getDB()
 
         GlobalContext.get().get<MainViewModel>().upDateH5ToApp()
         waitUntil { route { AppDatabase.getH5ToAppByValue("https://www.app.example/h5/goods/list", it) } == "app_goods_list" }
@@ -63,9 +64,10 @@ class BaseLibraryTest : AppTestSupport() {
         AppDatabase.setH5ToApp("app_goods_list", "https://www.app.example/h5/goods/search")
         waitUntil { route { AppDatabase.getH5ToAppByValue("https://www.app.example/h5/goods/search", it) } == "app_goods_list" }
         assertNull(route { AppDatabase.getH5ToAppByValue("https://www.app.example/h5/goods/list", it) })
+        assertTrue(shared.isOpen && shared === AppDatabase.getDB()) // the replace left it open for the other callers
     }
 
-    /** One lookup's answer; asked again when it came to a database that replaceAllH5ToApp was closing. */
+    /** One lookup's answer; asked again when none came in time. */
     private fun route(find: ((String?) -> Unit) -> Unit): String? {
         repeat(20) {
             val answer = ArrayBlockingQueue<Optional<String>>(1)

@@ -160,15 +160,14 @@ abstract class AppDatabase : RoomDatabase() {
     }
 
     /**
-     * Deletes every row before inserting the list. It then calls close(), which clears the
-     * singleton, so the next getDB() builds a new instance.
+     * Deletes every row before inserting the list. The shared instance stays open for the
+     * lookups and writes that other callers still run on it.
      */
     fun replaceAllH5ToApp(list: List<H5ToAppTable>) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 getH5ToAppDao().deleteAll()
                 getH5ToAppDao().insert(list)
-                close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
