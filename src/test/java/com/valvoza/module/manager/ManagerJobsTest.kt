@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.jaldabex.library.base.activity.AppWebActivity
+import com.jaldabex.library.base.activity.BaseTextSelectActivity
 import com.jaldabex.library.base.view.DealerAddImage
 import com.valvoza.bbsc.AppTestSupport
 import com.valvoza.bbsc.main.activity.ConfirmOrderActivity
@@ -25,6 +26,7 @@ import com.valvoza.module.manager.activity.ManagerKhListActivity
 import com.valvoza.module.manager.activity.ManagerSelectLxrActivity
 import com.valvoza.module.manager.activity.ManagerYzxxDetailActivity
 import com.valvoza.module.manager.activity.ManagerYzxxListActivity
+import com.valvoza.module.manager.fragment.ManagerKhDetailYzqkFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -322,6 +324,14 @@ class ManagerJobsTest : AppTestSupport() {
         icon(yzqk, R.id.det_yzsl, "80")
         tap(dialog(), "确定")
         waitUntil { of("breeds", "breed_id", "number") == hadBreeds }
+        // attributes without a breed list: the breed picker still opens (was a crash)
+        val yzqkModel = detail.supportFragmentManager.fragments.filterIsInstance<ManagerKhDetailYzqkFragment>().single().mViewModel
+        yzqkModel.tagListM.value = yzqkModel.tagListM.value!!.copy(breed = null)
+        tap(yzqk, "添加养殖情况")
+        tap(breed.findViewById<View>(R.id.rl_yzpz)!!)
+        assertEquals(BaseTextSelectActivity::class.java.name, startedForResult(detail).intent.component!!.className)
+        shadowOf(app).nextStartedActivity // the same start, as the plain list records it
+        ShadowDialog.getShownDialogs().first { it.window!!.decorView === breed }.dismiss()
 
         // follow-ups: the customer's records, and adding one for them
         val gjqk = page(3)

@@ -68,7 +68,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstLyqd.setOnClickListener {
             if (hasTag()){
                 BaseTextSelectActivity.goHere(requestLyqdNumberLauncher,
-                    mViewModel.tagListM.value?.from?.map { it.tag?:"" } as ArrayList<String>, binding.dstLyqd.dealerText
+                    mViewModel.tagListM.value?.from?.map { it.tag?:"" } as ArrayList<String>?, binding.dstLyqd.dealerText
                 )
             }
         }
@@ -76,7 +76,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstZcgm.setOnClickListener {
             if (hasTag()){
                 BaseTextSelectActivity.goHere(requestZcgmNumberLauncher,
-                    mViewModel.tagListM.value?.scale?.map { it.tag?:"" } as ArrayList<String>, binding.dstZcgm.dealerText
+                    mViewModel.tagListM.value?.scale?.map { it.tag?:"" } as ArrayList<String>?, binding.dstZcgm.dealerText
                 )
             }
 
@@ -85,7 +85,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
         binding.dstZcxz.setOnClickListener {
             if (hasTag()){
                 BaseTextSelectActivity.goHere(requestZcxzNumberLauncher,
-                    mViewModel.tagListM.value?.nature?.map { it.tag?:"" } as ArrayList<String>,binding.dstZcxz.dealerText
+                    mViewModel.tagListM.value?.nature?.map { it.tag?:"" } as ArrayList<String>?,binding.dstZcxz.dealerText
                 )
             }
         }
@@ -189,7 +189,7 @@ class ManagerAddUserActivity:BaseMVVMActivity<ManagerAddUserViewModel,ActivityMa
                     // result launcher relies on this to update the right view.
                     currentYzxxIndex = mViewModel.yzxxList.indexOf(upBreedingBean)
                     BaseTextSelectActivity.goHere(requestYzxxNumberLauncher,
-                        mViewModel.tagListM.value?.breed?.map { it.tag?:"" } as ArrayList<String>, bindingItem.tvName.text.toString()
+                        mViewModel.tagListM.value?.breed?.map { it.tag?:"" } as ArrayList<String>?, bindingItem.tvName.text.toString()
                     )
                 }
             }

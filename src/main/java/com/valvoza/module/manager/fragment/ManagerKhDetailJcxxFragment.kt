@@ -160,7 +160,7 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
             if (hasTag()) {
                 BaseTextSelectActivity.goHere(requestLyqdNumberLauncher, mViewModel.tagListM.value?.from?.map {
                     it.tag ?: ""
-                } as ArrayList<String>, binding.dstLyqd.dealerText)
+                } as ArrayList<String>?, binding.dstLyqd.dealerText)
             }
         }
 
@@ -168,7 +168,7 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
             if (hasTag()) {
                 BaseTextSelectActivity.goHere(requestZcgmNumberLauncher, mViewModel.tagListM.value?.scale?.map {
                     it.tag ?: ""
-                } as ArrayList<String>, binding.dstZcgm.dealerText)
+                } as ArrayList<String>?, binding.dstZcgm.dealerText)
             }
         }
 
@@ -176,7 +176,7 @@ class ManagerKhDetailJcxxFragment : BaseMVVMFragment<ManagerAddUserViewModel, Fr
             if (hasTag()) {
                 BaseTextSelectActivity.goHere(requestZcxzNumberLauncher, mViewModel.tagListM.value?.nature?.map {
                     it.tag ?: ""
-                } as ArrayList<String>, binding.dstZcxz.dealerText)
+                } as ArrayList<String>?, binding.dstZcxz.dealerText)
             }
         }
 

@@ -77,7 +77,7 @@ class ManagerKhDetailYzqkFragment :
                 if (!hasTag()) return@setOnClickListener
                 BaseTextSelectActivity.goHere(
                     requestYzxxNumberLauncher,
-                    mViewModel.tagListM.value?.breed?.map { attr -> attr.tag ?: "" } as ArrayList<String>,
+                    mViewModel.tagListM.value?.breed?.map { attr -> attr.tag ?: "" } as ArrayList<String>?,
                     yzpzBinding?.tvName?.text?.toString()
                 )
             }
