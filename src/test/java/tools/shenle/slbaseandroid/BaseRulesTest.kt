@@ -37,6 +37,7 @@ import tools.shenle.slbaseandroid.tool.LogUtils
 import tools.shenle.slbaseandroid.tool.MD5
 import tools.shenle.slbaseandroid.tool.UIUtilsSl
 import tools.shenle.slbaseandroid.view.LoadingLayout
+import tools.shenle.slbaseandroid.view.RatingBarView
 import java.time.Duration
 
 class BaseRulesTest : AppTestSupport() {
@@ -173,6 +174,14 @@ class BaseRulesTest : AppTestSupport() {
         logWith(HttpLogInterceptor.Level.BODY).let {
             assertTrue(it, it.contains("user_name=wangwu") && it.contains("\"code\":\"1\""))
         }
+    }
+
+    @Test
+    fun ratingBarReportsTheStarsItFillsAtFirst() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.beginCount, "2").build()
+        assertEquals(2, RatingBarView(screen.get(), attrs).rating) // two of the five stars are filled
+        screen.destroy()
     }
 
     @Test

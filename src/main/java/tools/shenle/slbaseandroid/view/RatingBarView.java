@@ -32,8 +32,7 @@ public class RatingBarView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.RatingBarView);
         starImageSize = a.getDimension(R.styleable.RatingBarView_starImageSize, 20);
         starCount = a.getInteger(R.styleable.RatingBarView_starCount, 5);
-        // getRating returns this value (5 by default) until a click or setRating, whatever number
-        // of stars beginCount fills.
+        // Replaced at the end by the number of stars that beginCount fills.
         mStarCount=starCount;
         mClickable = a.getBoolean(R.styleable.RatingBarView_clickable, true);
         int beginCount = a.getInteger(R.styleable.RatingBarView_beginCount, 5);
@@ -59,7 +58,7 @@ public class RatingBarView extends LinearLayout {
             });
             addView(imageView);
         }
-        setStar(beginCount, false);
+        setRating(Math.min(beginCount, starCount));
     }
 
 
