@@ -50,7 +50,7 @@ object AppLocationUtil {
     }
 
     /**
-     * Returns the most accurate cached fix among enabled providers. If there is none and isPer is
+     * Returns the most accurate cached fix among enabled providers. If there is none or isPer is
      * false, it also starts a one-shot live request whose result arrives later through changeCode.
      */
     private fun getLastKnownLocation(locationManager: LocationManager): Location? {
@@ -94,11 +94,12 @@ object AppLocationUtil {
                     )
             }
             // When targetSdkVersion is below 23, isPer always ends up false, so the live request
-            // runs whenever no cached fix was found.
+            // always runs. Otherwise it runs whenever no cached fix was found; without permission
+            // there is none, and onResume asks again once location is allowed.
             if (UIUtilsSl.getContext().applicationInfo.targetSdkVersion < 23) {
                 isPer = false
             }
-            if (bestLocation == null && !isPer) {
+            if (bestLocation == null || !isPer) {
                 // Limits the "定位未开启" toast to one per disabled spell; enabling a provider resets
                 // it.
                 var isShowDwFail = false
