@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -50,6 +51,8 @@ abstract class AppTestSupport {
         // Robolectric never destroys a test's activities: forget them, or the next test's app starts screens from them
         generateSequence { ActivityLifecycleHelper.getLatestActivity() }.forEach { ActivityLifecycleHelper.onActivityDestroyed(it) }
         MainActivity.mainActivity = null      // nor the main screen the other screens share the cart count with
+        // nor FileProvider's roots, which it caches by authority, while each test has its own files folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper (and lets OkHttp's threads answer) until [done] holds. */

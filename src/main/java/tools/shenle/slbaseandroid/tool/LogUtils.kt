@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import androidx.core.content.FileProvider
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXFileObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -208,7 +208,7 @@ object LogUtils {
             }
 
             override fun onCallBack(obj: Any?) {
-                val uri = Uri.fromFile(file)
+                val uri = FileProvider.getUriForFile(UIUtilsSl.getContext(), UIUtilsSl.getContext().packageName + ".fileprovider", file)
                 intent.setData(uri)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -280,7 +280,7 @@ object LogUtils {
 
     fun openLogFile() {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(Uri.fromFile(File(UIUtilsSl.getContext().getExternalFilesDir("log"), "App日志_" + TimeUtil.getCurrentDate() + ".text")), "text/plain")
+        intent.setDataAndType(FileProvider.getUriForFile(UIUtilsSl.getContext(), UIUtilsSl.getContext().packageName + ".fileprovider", File(UIUtilsSl.getContext().getExternalFilesDir("log"), "App日志_" + TimeUtil.getCurrentDate() + ".text")), "text/plain")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
