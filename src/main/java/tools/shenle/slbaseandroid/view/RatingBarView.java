@@ -32,8 +32,6 @@ public class RatingBarView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.RatingBarView);
         starImageSize = a.getDimension(R.styleable.RatingBarView_starImageSize, 20);
         starCount = a.getInteger(R.styleable.RatingBarView_starCount, 5);
-        // Replaced at the end by the number of stars that beginCount fills.
-        mStarCount=starCount;
         mClickable = a.getBoolean(R.styleable.RatingBarView_clickable, true);
         int beginCount = a.getInteger(R.styleable.RatingBarView_beginCount, 5);
         starEmptyDrawable = a.getDrawable(R.styleable.RatingBarView_starEmpty);
