@@ -325,9 +325,9 @@ class ManagerJobsTest : AppTestSupport() {
         tap(dialog(), "确定")
         waitUntil { of("breeds", "breed_id", "number") == hadBreeds }
         // attributes without a breed list: the breed picker still opens (was a crash)
-        val yzqkModel = detail.supportFragmentManager.fragments.filterIsInstance<ManagerKhDetailYzqkFragment>().single().mViewModel
-        yzqkModel.tagListM.value = yzqkModel.tagListM.value!!.copy(breed = null)
-        tap(yzqk, "添加养殖情况")
+        val yzqkPage = detail.supportFragmentManager.fragments.filterIsInstance<ManagerKhDetailYzqkFragment>().single()
+        yzqkPage.mViewModel.tagListM.value = yzqkPage.mViewModel.tagListM.value!!.copy(breed = null)
+        tapAgain(yzqkPage.submitView!!.findViewById<View>(R.id.ll_submit)!!)   // a fast run may come back to the add button within its 500 ms
         tap(breed.findViewById<View>(R.id.rl_yzpz)!!)
         assertEquals(BaseTextSelectActivity::class.java.name, startedForResult(detail).intent.component!!.className)
         shadowOf(app).nextStartedActivity // the same start, as the plain list records it
